@@ -1,0 +1,323 @@
+package com.fendalix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+/**
+ * One quiz screen that serves two levels, 8 and 58, chosen by the level id read from
+ * "myTrivialFile"; a correct answer stores the following id and opens Trivial09.
+ */
+public class Trivial08 extends Activity implements View.OnClickListener {
+	
+	private InterstitialAd interstitialAd;
+	private Button level;
+	Intent nextScreen;
+	
+	String Message, final_data;
+	
+	private static final int [] idArrayLetter = {
+		R.id.leveltext1, R.id.answer1, R.id.letter1, R.id.letter2, R.id.letter6, R.id.letter7};
+	
+	/**
+	 * Static, so the array outlives any one instance and is refilled by setupVariables each time
+	 * the screen is created.
+	 */
+	private static final TextView [] letterView = 
+			new TextView[idArrayLetter.length];
+	
+	/**
+	 * Two blocks of six string ids in the same order as idArrayLetter: level title, question, then
+	 * four answers. Level 8 uses indices 0 to 5, level 58 uses 6 to 11.
+	 */
+	private int[] questionString = { R.string.level8, R.string.q08, R.string.a08a, R.string.a08b, R.string.a08c, R.string.a08d,
+			R.string.level58, R.string.q58, R.string.a58a, R.string.a58b, R.string.a58c, R.string.a58d};
+	
+	Bundle basket;
+	Intent tryAgain;
+	static AlertDialog.Builder alertDlg, alertDlgWrg;
+	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
+	AdView mAdView;
+	private EasyTracker easyTracker = null;
+	
+	@Override
+		protected void onCreate(Bundle savedInstanceState) {
+			
+			super.onCreate(savedInstanceState);
+	        requestWindowFeature(Window.FEATURE_NO_TITLE);
+	        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+			WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	        setContentView(R.layout.trivial08);
+	        
+	        // Must run before setupVariables, which chooses the question block from final_data.
+	        readFile();
+	        	        
+	        setupVariables();
+	        
+//Advertisement in the app
+	        ad();
+	            
+	//Creating an instance for Analytics tracker
+	        easyTracker = EasyTracker.getInstance(this);
+	         //MapBuilder.createAppView() returns a standard HitBuilder which can be used to build a screen view hit.
+	         //Build() converts the builder back into a map of parameters.
+	        easyTracker.send(MapBuilder.createAppView().build());
+		}
+		 
+//Ad functionality	
+		@Override
+		public void onResume() {
+		    super.onResume();
+		    if (mAdView != null) {
+		         mAdView.resume();
+		      }
+		  }
+
+		 @Override  
+		 public void onPause() {  
+		       
+		    if (mAdView != null) {  
+		        mAdView.pause();  
+		     }  
+		    super.onPause();  
+		}  
+
+		/** Called before the activity is destroyed. */  
+		@Override
+		 public void onDestroy() {  
+		       
+		    if (mAdView != null) {  
+		       mAdView.destroy();  
+		    }  
+		    super.onDestroy();  
+		}  
+	
+	    @Override  
+	   public void onStart() {  
+	          super.onStart();  
+	    EasyTracker.getInstance(this).activityStart(this);  
+	    }  
+
+	   @Override  
+	   public void onStop() {  
+	       super.onStop();  
+	    EasyTracker.getInstance(this).activityStop(this);  
+	   }  
+	
+	    
+	    private void ad() {
+	    	
+	    	try{
+
+//Create and load a banner ad
+				mAdView = (AdView) findViewById(R.id.adView);
+				
+				AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+				.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+				.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+				.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+				.build();
+		        
+		        mAdView.loadAd(adRequest);
+		        
+		        //interstitial ad
+		        //Interstitial full screen ad initialize, set ad unit ID, request ad
+		        interstitialAd = new InterstitialAd(this);
+		        interstitialAd.setAdUnitId(AD_UNIT_ID);
+		        // Create an ad request for the interstitial ad, load it
+            	AdRequest interRequest = new AdRequest.Builder()
+            	.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+				.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+				.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+				.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+            	.build();
+		        interstitialAd.loadAd(interRequest);
+		        
+	
+			}catch (Exception e) {
+				
+			}
+	    	}
+	//Storing the next level id in an internal storage file
+		private void writeFile() {
+		   
+		    
+		   // Any id other than these two leaves Message as it was, which is null on a fresh
+		   // screen.
+		   if("LV58".equals(final_data)) {
+		     Message = "LV59";
+		    } else if("LV08".equals(final_data))  {
+		     Message = "LV09";
+		    } 
+		    
+		    try {
+		     // MODE_PRIVATE replaces the file's contents, so it only ever holds one level id.
+		     FileOutputStream fou = openFileOutput("myTrivialFile", MODE_PRIVATE);
+		     OutputStreamWriter osw = new OutputStreamWriter(fou);
+		     // Now we have the OutputStreamWriter, let's
+		     // write the data ...
+		     try {
+		      osw.write(Message);
+		      osw.flush();
+		      osw.close();
+		      } catch (IOException e) {
+		       e.printStackTrace();
+		      }
+		   } catch (FileNotFoundException e) {
+		     e.printStackTrace();
+		    }
+		    // Runs even when the write failed, so the next screen may read the old id.
+		    nextLevel();
+	}
+
+	   //To read the level ID from internal storage FILE
+		private void readFile() {
+		   // The FileInputStream helps us read from the file
+		   FileInputStream fis;
+		   try {
+		     // Each read fills up to 9999 chars. A level id such as "LV08" fits in one read, and
+		     // the loop ends when read returns -1.
+		     int DATA_BLOCK = 9999;
+		     fis = openFileInput("myTrivialFile");
+		     InputStreamReader isr = new InputStreamReader(fis);
+		     // Data will come to us in chunks. We don't necessarily
+		     // want to append them one by one, and risk slow speeds.
+		     // Instead, we only append once we have a 'blob' of data.
+		     // Therefore, we need an intermediate buffer to hold
+		     // the data.
+		     char[] data = new char[DATA_BLOCK];
+		     // Now we'll create a String. We'll append to this
+		     // as we receive blobs of data.
+		     final_data = "";
+		     int size;
+		     try {
+		      while ((size = isr.read(data)) > 0) {
+		        String read_data = String.copyValueOf(data, 0, size);
+		        final_data += read_data;
+		        // A new buffer per chunk is not needed, since copyValueOf already copied the
+		        // chars.
+		        data = new char[DATA_BLOCK];
+		       }
+		      } catch (IOException e) {
+		        e.printStackTrace();
+		       }
+		   } catch (FileNotFoundException e) {
+		     e.printStackTrace();
+		    }
+		}
+		
+		private void setupVariables() {
+			
+			level = (Button) findViewById(R.id.btnLevels);
+			level.setOnClickListener(this);
+			
+			for (int i = 0; i <idArrayLetter.length; i ++){
+				
+				letterView[i] = (TextView) findViewById(idArrayLetter[i]);
+				letterView[i].setOnClickListener(this);
+				
+			}
+			// Exact match only. A trailing newline or any other id leaves the layout's default
+			// text in place.
+			if("LV58".equals(final_data)) {
+				for (int j = 0; j <idArrayLetter.length; j ++){
+					
+					// Offset 6 moves to the level 58 block, e.g. j = 1 gives q58.
+					letterView[j].setText(questionString[j+6]);
+				}
+			} else if ("LV08".equals(final_data)) {
+				for (int k = 0; k <idArrayLetter.length; k ++){
+					
+					letterView[k].setText(questionString[k]);
+				}
+			}
+		}
+		
+		private void nextLevel() {
+			Intent nextScreen = new Intent(this, Trivial09.class);
+		    // CLEAR_TOP removes screens above an existing Trivial09 in the task, and finish()
+		    // takes this screen off the back stack.
+		    nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(nextScreen);
+			this.finish();
+		}
+		
+//Display interstitial ad, or move to next level if it is not loaded
+		private void DisplayAd() {
+			// If the interstitial is shown, nextLevel is skipped, so the screen change depends on
+			// the ad load finishing in time.
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();          
+			}  else {
+				nextLevel();
+			} 
+
+		}
+			
+		@Override
+		public void onClick(View v) {
+			//Button "Level" which takes user to level selection menu
+			switch(v.getId()){
+				case R.id.btnLevels:
+					// DisplayAd may itself start Trivial09, and MenuActivity is then started on
+					// top of it.
+					DisplayAd();
+					nextScreen = new Intent(this, MenuActivity.class);
+					startActivity (nextScreen);
+				break;
+				 
+			// Of the four answer views, only letter6 is the correct answer on this screen.
+			case R.id.letter1: {				
+				tryAgain();
+				} 
+				break;
+				 
+			case R.id.letter2: {
+				tryAgain();
+				}
+				break;
+			 
+			case R.id.letter6: {
+				  //User chooses the correct answer
+				
+				writeFile();
+				
+				} 
+				break;
+					 
+			case R.id.letter7: {
+				tryAgain();
+				} 
+				break;
+
+		}
+}
+		//Opens the try-again screen
+				private void tryAgain() {
+					tryAgain = new Intent(this, TryAgain.class);
+					startActivity (tryAgain);
+					
+				}
+}

@@ -1,0 +1,251 @@
+package com.fendalix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+/**
+ * Same screen pattern for the levels selected by "LV30" or "LV80". Correct progress moves to
+ * "LV31" or "LV81".
+ */
+public class Trivial30 extends Activity implements View.OnClickListener{ 
+
+	private Button level;
+	AdView mAdView;
+	static AlertDialog.Builder alertDlgWrg, alertDlg;
+
+	Intent nextScreen, tryAgain;
+	Bundle basket;
+
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+	private InterstitialAd interstitialAd;
+
+	private static final int[] idArrayLetter = { R.id.leveltext1,R.id.answer1,R.id.letter1,R.id.letter2,R.id.letter6,R.id.letter7};
+	/**
+	 * Shared across instances of this class. setupVariables rebinds the views on every onCreate.
+	 */
+	private final static TextView[] letterView = new TextView[idArrayLetter.length];
+	// first half: level shown when progress is LV30, second half: LV80
+	private int[] questionString = new int[]{
+			R.string.level30,R.string.q30,R.string.a30a,R.string.a30b,R.string.a30c,R.string.a30d,
+			R.string.level80,R.string.q80,R.string.a80a,R.string.a80b,R.string.a80c,R.string.a80d};
+	
+	String Message, final_data;
+	private EasyTracker easyTracker = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.trivial30);
+		// final_data has to be read before setupVariables chooses the question set.
+		readFile();
+		setupVariables();
+		ad();
+		easyTracker = EasyTracker.getInstance(this);
+		easyTracker.send(MapBuilder.createAppView().build());
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();   
+		}
+	}
+	@Override
+	public void onPause(){
+		if (mAdView != null) {
+			mAdView.pause();   
+		}
+		super.onPause();
+	}
+	@Override
+	public void onDestroy(){
+		if (mAdView != null) {
+			mAdView.destroy();
+		}                                             
+		super.onDestroy();
+	}
+	@Override
+	public void onStart(){
+		super.onStart();
+		EasyTracker.getInstance(this).activityStart(this);
+	}
+	@Override
+	public void onStop(){
+		super.onStop();
+		EasyTracker.getInstance(this).activityStop(this);
+	}
+	private void ad() {
+		try {
+			mAdView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder()
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR) // All emulators
+			.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+			.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+			.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+			.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+			.build();
+			mAdView.loadAd(adRequest);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(AD_UNIT_ID);
+			AdRequest adRequest1 = new AdRequest.Builder()
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR) // All emulators
+			.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+			.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+			.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+			.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+			.build();
+			interstitialAd.loadAd(adRequest1);
+
+		} catch (Exception e) {
+		}
+	}
+	/**
+	 * Derives the next tag, for example "LV30" to "LV31". The tag is written before nextLevel so
+	 * Trivial31 reads the updated progress. Any other final_data leaves Message null.
+	 */
+	private void writeFile(){
+			if("LV80".equals(final_data)){
+				Message = "LV81";
+			}else if("LV30".equals(final_data)){
+				Message = "LV31";
+			}
+		try {
+			FileOutputStream fou = openFileOutput("myTrivialFile", Context.MODE_PRIVATE); 
+			OutputStreamWriter osw = new OutputStreamWriter(fou); 
+			try { 
+				osw.write(Message); 
+				osw.flush(); 
+				osw.close(); 
+			} catch (IOException e) { 
+				e.printStackTrace(); 
+			} 
+		} catch (FileNotFoundException e) { 
+			e.printStackTrace(); 
+		} 
+
+		nextLevel();
+	}// end writeFile
+	/**
+	 * Leaves final_data null when the progress file is missing, so no question set is applied.
+	 */
+	private void readFile(){
+		FileInputStream fis = null; 
+		try { 
+			fis = openFileInput("myTrivialFile"); 
+		} catch (FileNotFoundException e) { 
+			e.printStackTrace(); 
+			return;
+		} 
+		// A single 9999-char block normally holds the whole tag. Extra blocks are appended to
+		// final_data.
+		final int DATA_BLOCK = 9999;
+		InputStreamReader isr = new InputStreamReader(fis); 
+		char[] data = new char[DATA_BLOCK]; 
+
+		final_data = ""; 
+		int size_data; 
+		try { 
+			while (true) {
+				size_data = isr.read(data); 
+				if (size_data <= 0) 
+					break; 
+				String read_data = String.copyValueOf(data, 0, size_data); 
+				final_data += read_data; 
+				data = new char[DATA_BLOCK]; 
+			} 
+		} catch (IOException e) { 
+			e.printStackTrace(); 
+		}
+
+	}// end readFile
+	private void setupVariables(){
+		level = (Button)findViewById(R.id.btnLevels);
+		level.setOnClickListener(this);
+
+		for (int i=0; i<idArrayLetter.length; i++) {
+			letterView[i]=(TextView)findViewById(idArrayLetter[i]);
+			letterView[i].setOnClickListener(this);
+		}
+
+		// "LV80" selects entries 6..11 and "LV30" selects entries 0..5.
+		if("LV80".equals(final_data)){
+			for (int i=0; i<idArrayLetter.length; i++) {
+				letterView[i].setText(questionString[i+6]);
+			}
+		}else if("LV30".equals(final_data)){
+			for (int i=0; i<idArrayLetter.length; i++) {
+				letterView[i].setText(questionString[i]);
+			}
+		}
+	}//end setupVariables
+
+	private void nextLevel() {
+		Intent nextScreen = new Intent(this, Trivial31.class);
+		nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(nextScreen);
+		finish();
+	}//end nextLevel
+	private void DisplayAd() {
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			nextLevel();
+		}
+	}//end DisplayAd
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.letter2:
+			tryAgain();
+			break;
+		case R.id.letter7:
+			tryAgain();
+			break;			
+		case R.id.letter1:
+			tryAgain();
+			break;
+		// letter6 is the correct answer here. writeFile already calls nextLevel and finishes, so
+		// DisplayAd then runs on a finishing activity and may call nextLevel again.
+		case R.id.letter6:
+			writeFile();
+			DisplayAd();
+			break;
+		// When no interstitial is loaded, DisplayAd starts the next level before the menu is
+		// started.
+		case R.id.btnLevels:
+			DisplayAd();
+			nextScreen = new Intent(this, MenuActivity.class);
+			startActivity(nextScreen);
+			break;
+		}
+	}//end onClick
+	private void tryAgain() {
+		tryAgain = new Intent(this, TryAgain.class);
+		startActivity(tryAgain);
+	}//end tryAgain
+}//end class

@@ -1,0 +1,287 @@
+package com.fendalix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+/**
+ * One quiz screen that shows either question 35 or question 85, chosen by the level code saved in
+ * myTrivialFile, and writes the next level code when the right answer is picked.
+ */
+public class Trivial35 extends Activity implements View.OnClickListener {
+	String final_data;
+	String Message;
+	Intent nextScreen;
+	Intent tryAgain;
+	Bundle basket;
+	static AlertDialog.Builder alertDlgWrg;
+	static AlertDialog.Builder alertDlg;
+
+	private Button level;
+
+	// THE ARRAYS
+	private static final int[] idArrayLetter = { R.id.leveltext1, R.id.answer1,
+			R.id.letter1, R.id.letter2, R.id.letter6, R.id.letter7 };
+	/**
+	 * Static, so the views found by the last created screen stay held here until setupVariables
+	 * fills the slots again.
+	 */
+	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	/**
+	 * Two blocks of six, each in the same order as idArrayLetter: level title, question, then four
+	 * answers; the block for the higher level starts at index 6.
+	 */
+	private int[] questionString = { R.string.level35, R.string.q35,
+			R.string.a35a, R.string.a35b, R.string.a35c, R.string.a35d,
+			R.string.level85, R.string.q85, R.string.a85a, R.string.a85b,
+			R.string.a85c, R.string.a85d };
+	private EasyTracker easyTracker = null;
+
+	// INTERSTICIAL AD
+	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
+	private InterstitialAd interstitialAd;
+	AdView mAdView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.trivial35);
+		// Must run before setupVariables, which picks the question set from final_data.
+		readFile();
+		setupVariables();
+		ad();
+		easyTracker = EasyTracker.getInstance(this);
+		easyTracker.send(MapBuilder.createAppView().build());
+
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		EasyTracker.getInstance(this).activityStart(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	// ************ AD MOB ************//
+
+	private void ad() {
+		try {
+			mAdView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+					.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+					.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+					.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+					.build();
+			mAdView.loadAd(adRequest);
+			// interstitial_ad
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(AD_UNIT_ID);
+			AdRequest adRequestAd = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+					.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+					.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+					.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+					.build();
+			interstitialAd.loadAd(adRequestAd);
+
+		} catch (Exception e) {
+		}
+	}
+
+	// ************ END - AD MOB ************//
+
+	// ************ FILE TO SAVE VALUE ************//
+	private void writeFile() {
+		// Only LV85 and LV35 are mapped; any other saved value leaves Message as it was, null on a
+		// fresh screen.
+		if ("LV85".equals(final_data)) {
+			this.Message = "LV86";
+		} else if ("LV35".equals(final_data)) {
+			this.Message = "LV36";
+		}
+
+		FileOutputStream fou;
+		try {
+			// MODE_PRIVATE truncates, so the file only ever holds the latest level code.
+			fou = openFileOutput("myTrivialFile", MODE_PRIVATE);
+			OutputStreamWriter osw = new OutputStreamWriter(fou);
+
+			try {
+				osw.write(this.Message);
+				osw.flush();
+				osw.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+
+		}
+		// Runs even when the write failed, so the next screen may read the old code.
+		nextLevel();
+	}
+
+	/**
+	 * Loads the whole of myTrivialFile into final_data; if the file does not exist, final_data
+	 * stays null and no question text is set.
+	 */
+	private void readFile() {
+		FileInputStream fis;
+		try {
+			int DATA_BLOCK = 9999;
+			fis = openFileInput("myTrivialFile");
+			InputStreamReader isr = new InputStreamReader(fis);
+			char[] data = new char[DATA_BLOCK];
+			final_data = "";
+			try {
+				int size;
+				// read returns -1 at end of file, which ends the loop; chunks of up to 9999 chars
+				// are joined in order.
+				while ((size = isr.read(data)) > 0) {
+					String read_data = String.copyValueOf(data, 0, size);
+					final_data += read_data;
+					data = new char[DATA_BLOCK];
+				}
+			} catch (IOException e) {
+
+				e.printStackTrace();
+
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	// ************ END - FILE TO SAVE VALUE ************//
+
+	private void setupVariables() {
+		level = (Button) findViewById(R.id.btnLevels);
+		level.setOnClickListener(this);
+
+		for (int i = 0; i < idArrayLetter.length; i++) {
+			letterView[i] = ((TextView) findViewById(idArrayLetter[i]));
+			letterView[i].setOnClickListener(this);
+		}
+		// the saved level picks the first or the second question set
+		if ("LV85".equals(final_data)) {
+			for (int i = 0; i < idArrayLetter.length; i++) {
+				// Example: i = 1 reads questionString[7], the text for q85.
+				letterView[i].setText(questionString[i + 6]);
+			}
+		} else if ("LV35".equals(final_data)) {
+			for (int i = 0; i < idArrayLetter.length; i++) {
+				letterView[i].setText(questionString[i]);
+			}
+		}
+
+	}
+
+	private void nextLevel() {
+		Intent nextScreen = new Intent(this, Trivial36.class);
+		// CLEAR_TOP removes this screen and any above it from the stack, so the back button does
+		// not return to an answered question.
+		nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(nextScreen);
+		finish();
+	}
+
+	private void DisplayAd() {
+		// When no interstitial is loaded yet, the player moves straight on to the next level
+		// instead.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			nextLevel();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.letter1:
+			tryAgain();
+			break;
+		case R.id.letter2:
+			tryAgain();
+			break;
+		// letter6 is the correct answer on this screen; the other three letters open TryAgain.
+		case R.id.letter6:
+			writeFile();
+			break;
+		case R.id.letter7:
+			tryAgain();
+			break;
+		case R.id.btnLevels:
+			// DisplayAd may already have started Trivial36, so the menu is started after it and
+			// opens on top.
+			DisplayAd();
+			nextScreen = new Intent(this, MenuActivity.class);
+			startActivity(nextScreen);
+			break;
+		}
+
+	}
+
+	private void tryAgain() {
+		tryAgain = new Intent(this, TryAgain.class);
+		startActivity(tryAgain);
+
+	}
+
+}

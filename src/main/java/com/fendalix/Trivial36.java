@@ -1,0 +1,273 @@
+package com.fendalix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+/**
+ * Screen for question 36 or 86, using the same saved-level scheme; correct answers lead to
+ * Trivial37.
+ */
+public class Trivial36 extends Activity implements View.OnClickListener {
+	String final_data;
+	String Message;
+	Intent nextScreen;
+	Intent tryAgain;
+	Bundle basket;
+	static AlertDialog.Builder alertDlgWrg;
+	static AlertDialog.Builder alertDlg;
+
+	private Button level;
+
+	// THE ARRAYS
+	private static final int[] idArrayLetter = { R.id.leveltext1, R.id.answer1,
+			R.id.letter1, R.id.letter2, R.id.letter6, R.id.letter7 };
+	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	/**
+	 * Indices 0 to 5 hold level 36 and indices 6 to 11 hold level 86, in the same order as
+	 * idArrayLetter.
+	 */
+	private int[] questionString = { R.string.level36, R.string.q36,
+			R.string.a36a, R.string.a36b, R.string.a36c, R.string.a36d,
+			R.string.level86, R.string.q86, R.string.a86a, R.string.a86b,
+			R.string.a86c, R.string.a86d };
+
+	private EasyTracker easyTracker = null;
+	// INTERSTITIAL AD
+	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
+	private InterstitialAd interstitialAd;
+	AdView mAdView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.trivial36);
+		// final_data must be loaded before setupVariables reads it.
+		readFile();
+		setupVariables();
+		ad();
+		easyTracker = EasyTracker.getInstance(this);
+		easyTracker.send(MapBuilder.createAppView().build());
+
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mAdView != null) {
+			mAdView.resume();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		EasyTracker.getInstance(this).activityStart(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	// ************ AD MOB ************//
+
+	private void ad() {
+		try {
+			mAdView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+					.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+					.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+					.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+
+					.build();
+			mAdView.loadAd(adRequest);
+			// interstitial_ad
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(AD_UNIT_ID);
+			AdRequest adRequestAd = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addTestDevice("3C04EDDDAF9843D02FB65C42426AE48A")
+					.addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
+					.addTestDevice("253E4D85AEECC6E974830387A726F20E")
+					.addTestDevice("A7A69D112CD50555F38B890ADA3829C3")
+
+					.build();
+			interstitialAd.loadAd(adRequestAd);
+
+		} catch (Exception e) {
+		}
+	}
+
+	// ************ END - AD MOB ************//
+
+	// ************ FILE TO SAVE VALUE ************//
+	private void writeFile() {
+		// Only LV86 and LV36 are mapped; any other saved value leaves Message as it was.
+		if ("LV86".equals(final_data)) {
+			this.Message = "LV87";
+		} else if ("LV36".equals(final_data)) {
+			this.Message = "LV37";
+		}
+		FileOutputStream fou;
+		try {
+			// Overwrites the file, so only the newest level code is kept.
+			fou = openFileOutput("myTrivialFile", MODE_PRIVATE);
+			OutputStreamWriter osw = new OutputStreamWriter(fou);
+
+			try {
+				osw.write(this.Message);
+				osw.flush();
+				osw.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+
+		}
+		// Moves on even if the save failed.
+		nextLevel();
+	}
+
+	private void readFile() {
+		FileInputStream fis;
+		try {
+			int DATA_BLOCK = 9999;
+			fis = openFileInput("myTrivialFile");
+			InputStreamReader isr = new InputStreamReader(fis);
+			char[] data = new char[DATA_BLOCK];
+			final_data = "";
+			try {
+				int size;
+				// Reading stops at -1, end of file; each chunk of up to 9999 chars is appended.
+				while ((size = isr.read(data)) > 0) {
+					String read_data = String.copyValueOf(data, 0, size);
+					final_data += read_data;
+					data = new char[DATA_BLOCK];
+				}
+			} catch (IOException e) {
+
+				e.printStackTrace();
+
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	private void setupVariables() {
+		level = (Button) findViewById(R.id.btnLevels);
+		level.setOnClickListener(this);
+
+		for (int i = 0; i < idArrayLetter.length; i++) {
+			letterView[i] = ((TextView) findViewById(idArrayLetter[i]));
+			letterView[i].setOnClickListener(this);
+		}
+		// the saved level picks the first or the second question set
+		if ("LV86".equals(final_data)) {
+			for (int i = 0; i < idArrayLetter.length; i++) {
+				// Example: i = 0 shows questionString[6], the title for level 86.
+				letterView[i].setText(questionString[i + 6]);
+			}
+		} else if ("LV36".equals(final_data)) {
+			for (int i = 0; i < idArrayLetter.length; i++) {
+				letterView[i].setText(questionString[i]);
+			}
+		}
+
+	}
+
+	private void nextLevel() {
+		Intent nextScreen = new Intent(this, Trivial37.class);
+		nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(nextScreen);
+		finish();
+	}
+
+	private void DisplayAd() {
+		// When no ad is ready, this goes straight to the next level.
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			nextLevel();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// letter1 is the correct answer here. writeFile already starts Trivial37 and finishes, and
+		// DisplayAd then shows the ad or starts Trivial37 again.
+		case R.id.letter1:
+			writeFile();
+			DisplayAd();
+			break;
+		case R.id.letter2:
+			tryAgain();
+			break;
+		case R.id.letter6:
+			tryAgain();
+			break;
+		case R.id.letter7:
+			tryAgain();
+			break;
+		case R.id.btnLevels:
+			// May start the next level, and then the menu opens on top of it.
+			DisplayAd();
+			nextScreen = new Intent(this, MenuActivity.class);
+			startActivity(nextScreen);
+			break;
+		}
+
+	}
+
+	private void tryAgain() {
+		tryAgain = new Intent(this, TryAgain.class);
+		startActivity(tryAgain);
+	}
+
+}
