@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
  * Start screen that offers two quiz modes and, for the trivia mode, resumes at the level whose
  * code was last saved in the private file "myTrivialFile".
  */
-public class Selection extends Activity implements OnClickListener {
+public class MenuActivity extends Activity implements OnClickListener {
 
 	private static Button trivialQ;
 	private static Button visualQ;
@@ -50,7 +50,7 @@ public class Selection extends Activity implements OnClickListener {
 		// CLEAR_TOP drops any copy of LevelPages already on the stack before this screen finishes.
 		visualQ.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent nextScreen = new Intent(Selection.this,
+				Intent nextScreen = new Intent(MenuActivity.this,
 						LevelPages.class);
 				nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 						| Intent.FLAG_ACTIVITY_CLEAR_TOP);
