@@ -164,6 +164,7 @@ public class Trivial01 extends Activity implements OnClickListener {
 					final_data += read_data;
 					data = new char[DATA_BLOCK];
 				}
+				isr.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -214,21 +215,18 @@ public class Trivial01 extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * If the interstitial is loaded it is shown, and the level does not advance. Otherwise the
-	 * activity moves to Trivial02.
+	 * Shows the interstitial if it is loaded; it opens no other screen.
 	 */
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else
-			nextLevel();
+		}
 	}
 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnLevels:
-			// Both actions run: DisplayAd may start Trivial02 and then MenuActivity is started as
-			// well.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);
 			startActivity(nextScreen);

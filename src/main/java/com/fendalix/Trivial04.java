@@ -153,12 +153,10 @@ public class Trivial04 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		// Write file if the level is correct
 		if("LV54".equals(final_data)){
-			// The second-track check comes first, and each code must match exactly.
+			// The second-track code must match exactly; any other code counts as the first track.
 			Message = "LV55";
 		}else{  
-			if("LV04".equals(final_data)){
-				Message = "LV05";
-			}
+			Message = "LV05";
 		}
 		//To open the file
 		try {
@@ -246,12 +244,9 @@ public class Trivial04 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd()
 	{
-		// If the interstitial has not loaded yet, this moves straight on to the next level instead
-		// of showing it.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 	//If pressed, the button
@@ -260,8 +255,7 @@ public class Trivial04 extends Activity implements View.OnClickListener {
 
 		case R.id.btnLevels: //Activate Button
 
-			// DisplayAd runs before the menu is started. When no interstitial is loaded, nextLevel
-			// has already started Trivial05 and finished this screen.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class); //next activity
 			startActivity(nextScreen); //Open the next activity

@@ -150,9 +150,7 @@ public class Trivial06 extends Activity implements View.OnClickListener {
 		if("LV56".equals(final_data)){
 			Message = "LV57";
 		}else{  
-			if("LV06".equals(final_data)){
-				Message = "LV07";
-			}
+			Message = "LV07";
 		}
 		//To open the file
 		try {
@@ -238,11 +236,9 @@ public class Trivial06 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd()
 	{
-		// Without a loaded interstitial, this moves on to the next level directly.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 	//If pressed, the button
@@ -251,8 +247,7 @@ public class Trivial06 extends Activity implements View.OnClickListener {
 
 		case R.id.btnLevels: //Activate Button
 
-			// DisplayAd runs before the menu starts. If no interstitial is loaded, nextLevel has
-			// already opened Trivial07.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class); //next activity
 			startActivity(nextScreen); //Open the next activity
@@ -273,8 +268,7 @@ public class Trivial06 extends Activity implements View.OnClickListener {
 
 		case R.id.letter7: //if pressed 
 			// letter7 is the correct answer on this screen. writeFile saves and opens Trivial07.
-			// DisplayAd then shows the interstitial if it is loaded; otherwise it runs nextLevel
-			// again.
+			// DisplayAd then shows the interstitial if it is loaded.
 			writeFile();
 			DisplayAd();
 			break;

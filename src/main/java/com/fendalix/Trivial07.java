@@ -149,9 +149,7 @@ public class Trivial07 extends Activity implements View.OnClickListener {
 		if("LV57".equals(final_data)){
 			Message = "LV58";
 		}else{  
-			if("LV07".equals(final_data)){
-				Message = "LV08";
-			}
+			Message = "LV08";
 		}
 		//To open the file
 		try {
@@ -238,11 +236,9 @@ public class Trivial07 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd()
 	{
-		// If no interstitial is loaded, this goes straight on to the next level.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 	//If pressed, the button
@@ -251,8 +247,7 @@ public class Trivial07 extends Activity implements View.OnClickListener {
 
 		case R.id.btnLevels: //Activate Button
 
-			// DisplayAd runs first. When no interstitial is loaded, nextLevel has already started
-			// Trivial08 before the menu opens.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class); //next activity
 			startActivity(nextScreen); //Open the next activity

@@ -164,11 +164,10 @@ public class Trivial08 extends Activity implements View.OnClickListener {
 		private void writeFile() {
 		   
 		    
-		   // Any id other than these two leaves Message as it was, which is null on a fresh
-		   // screen.
+		   // Any id other than the second-track one counts as the first track.
 		   if("LV58".equals(final_data)) {
 		     Message = "LV59";
-		    } else if("LV08".equals(final_data))  {
+		    } else {
 		     Message = "LV09";
 		    } 
 		    
@@ -264,14 +263,11 @@ public class Trivial08 extends Activity implements View.OnClickListener {
 			this.finish();
 		}
 		
-//Display interstitial ad, or move to next level if it is not loaded
+//Display interstitial ad if it is loaded
 		private void DisplayAd() {
-			// If the interstitial is shown, nextLevel is skipped, so the screen change depends on
-			// the ad load finishing in time.
+			// Shows the interstitial only if it has loaded; it opens no other screen.
 			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();          
-			}  else {
-				nextLevel();
 			} 
 
 		}
@@ -281,8 +277,7 @@ public class Trivial08 extends Activity implements View.OnClickListener {
 			//Button "Level" which takes user to level selection menu
 			switch(v.getId()){
 				case R.id.btnLevels:
-					// DisplayAd may itself start Trivial09, and MenuActivity is then started on
-					// top of it.
+					// DisplayAd only shows a loaded interstitial; the menu opens either way.
 					DisplayAd();
 					nextScreen = new Intent(this, MenuActivity.class);
 					startActivity (nextScreen);

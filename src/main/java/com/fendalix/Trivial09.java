@@ -163,10 +163,10 @@ public class Trivial09 extends Activity implements View.OnClickListener {
 		private void writeFile() {
 		   
 		    
-		   // An unrecognised id leaves Message null.
+		   // Any id other than the second-track one counts as the first track.
 		   if("LV59".equals(final_data)) {
 		     Message = "LV60";
-		    } else if("LV09".equals(final_data))  {
+		    } else {
 		     Message = "LV10";
 		    } 
 		    
@@ -257,14 +257,11 @@ public class Trivial09 extends Activity implements View.OnClickListener {
 			this.finish();
 		}
 		
-//Display interstitial ad, or move to next level if it is not loaded
+//Display interstitial ad if it is loaded
 		private void DisplayAd() {
-			// Moves on only when no interstitial is loaded; a shown ad does not start the next
-			// level here.
+			// Shows the interstitial only if it has loaded; it opens no other screen.
 			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();          
-			}  else {
-				nextLevel();
 			} 
 
 		}
@@ -274,7 +271,7 @@ public class Trivial09 extends Activity implements View.OnClickListener {
 			//Button "Level" which takes user to level selection menu
 			switch(v.getId()){
 				case R.id.btnLevels:
-					// May start Trivial10 before MenuActivity is started.
+					// DisplayAd only shows a loaded interstitial; the menu opens either way.
 					DisplayAd();
 					nextScreen = new Intent(this, MenuActivity.class);
 					startActivity (nextScreen);
@@ -298,8 +295,8 @@ public class Trivial09 extends Activity implements View.OnClickListener {
 				break;
 					 
 			case R.id.letter7: {
-				// writeFile already starts Trivial10 and finishes this screen, and DisplayAd then
-				// either shows the interstitial or starts Trivial10 a second time.
+				// writeFile starts Trivial10 and finishes this screen, and DisplayAd then shows
+				// the interstitial if it is loaded.
 				writeFile();
 				DisplayAd();
 				

@@ -163,10 +163,10 @@ public class Trivial11 extends Activity implements View.OnClickListener {
 		private void writeFile() {
 		   
 		    
-		   // With any other stored id, Message is left null.
+		   // Any id other than the second-track one counts as the first track.
 		   if("LV61".equals(final_data)) {
 		     Message = "LV62";
-		    } else if("LV11".equals(final_data))  {
+		    } else {
 		     Message = "LV12";
 		    } 
 		    
@@ -258,13 +258,11 @@ public class Trivial11 extends Activity implements View.OnClickListener {
 			this.finish();
 		}
 		
-//Display interstitial ad, or move to next level if it is not loaded
+//Display interstitial ad if it is loaded
 		private void DisplayAd() {
-			// A shown interstitial replaces the move to the next level in this call.
+			// Shows the interstitial only if it has loaded; it opens no other screen.
 			if (interstitialAd.isLoaded()) {
 				interstitialAd.show();          
-			}  else {
-				nextLevel();
 			} 
 
 		}
@@ -274,7 +272,7 @@ public class Trivial11 extends Activity implements View.OnClickListener {
 			//Button "Level" which takes user to level selection menu
 			switch(v.getId()){
 				case R.id.btnLevels:
-					// May start Trivial12 before MenuActivity opens on top.
+					// DisplayAd only shows a loaded interstitial; the menu opens either way.
 					DisplayAd();
 					nextScreen = new Intent(this, MenuActivity.class);
 					startActivity (nextScreen);

@@ -170,7 +170,7 @@ public class Trivial14 extends Activity implements View.OnClickListener {
 
 		if("LV64".equals(final_data)){
 			Message = "LV65";
-		}else if("LV14".equals(final_data)){	
+		}else{	
 			Message = "LV15";
 		}
 		try {
@@ -256,15 +256,13 @@ public class Trivial14 extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows the interstitial if it has loaded; otherwise goes straight to the next level.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd(){   
 		   //interstitial ad
 		   if (interstitial.isLoaded()) {
 		        interstitial.show();
-		        }else {
-		        	this.nextLevel();
-			    };
+		        }
 	}
 	
 	@Override

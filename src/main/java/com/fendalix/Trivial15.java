@@ -170,7 +170,7 @@ public class Trivial15 extends Activity implements View.OnClickListener {
 
 		if("LV65".equals(final_data)){
 			Message = "LV66";
-		}else if("LV15".equals(final_data)){	
+		}else{	
 			Message = "LV16";
 		}
 		try {
@@ -256,15 +256,13 @@ public class Trivial15 extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows the interstitial if it has loaded; otherwise goes straight to the next level.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd(){   
 		   //interstitial ad
 		   if (interstitial.isLoaded()) {
 		        interstitial.show();
-		        }else {
-		        	this.nextLevel();
-			    };
+		        }
 	}
 	
 	@Override

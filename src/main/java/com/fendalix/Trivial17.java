@@ -170,7 +170,7 @@ public class Trivial17 extends Activity implements View.OnClickListener {
 
 		if("LV67".equals(final_data)){
 			Message = "LV68";
-		}else if("LV17".equals(final_data)){	
+		}else{	
 			Message = "LV18";
 		}
 		try {
@@ -256,15 +256,13 @@ public class Trivial17 extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows the interstitial if it has loaded; otherwise goes straight to the next level.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd(){   
 		   //interstitial ad
 		   if (interstitial.isLoaded()) {
 		        interstitial.show();
-		        }else {
-		        	this.nextLevel();
-			    };
+		        }
 	}
 	
 	@Override

@@ -170,7 +170,7 @@ public class Trivial18 extends Activity implements View.OnClickListener {
 	private void writeFile(){
 		if("LV68".equals(final_data)){
 			Message = "LV69";
-		}else if("LV18".equals(final_data)){	
+		}else{	
 			Message = "LV19";
 		}
 		try {
@@ -253,15 +253,13 @@ public class Trivial18 extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows the interstitial if it has loaded; otherwise goes straight to the next level.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd(){   
 		   //interstitial ad
 		   if (interstitial.isLoaded()) {
 		        interstitial.show();
-		        }else {
-		        	this.nextLevel();
-			    };
+		        }
 	}
 	
 	@Override

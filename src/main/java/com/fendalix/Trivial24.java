@@ -170,7 +170,7 @@ public class Trivial24 extends Activity implements View.OnClickListener {
 
 		if("LV74".equals(final_data)){
 			Message = "LV75";
-		}else if("LV24".equals(final_data)){	
+		}else{	
 			Message = "LV25";
 		}
 		try {
@@ -252,15 +252,13 @@ public class Trivial24 extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Shows the interstitial if it has loaded; otherwise goes straight to the next level.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd(){   
 		   //interstitial ad
 		   if (interstitial.isLoaded()) {
 		        interstitial.show();
-		        }else {
-		        	this.nextLevel();
-			    };
+		        }
 	}
 	
 	@Override

@@ -127,8 +127,7 @@ public class Trivial28 extends Activity implements View.OnClickListener{
 		}
 	}
 	/**
-	 * Overwrites the whole progress file with Message. If final_data matched neither level,
-	 * Message is still null and the write fails inside the IOException or NullPointer path.
+	 * Overwrites the whole progress file with Message, which onClick sets before calling this.
 	 */
 	private void writeFile(){
 		try {
@@ -210,14 +209,11 @@ public class Trivial28 extends Activity implements View.OnClickListener{
 		finish();
 	}//end nextLevel
 	/**
-	 * If no interstitial has loaded yet, this skips straight to the next level. That finishes this
-	 * screen.
+	 * Shows the interstitial if it has loaded; it opens no other screen.
 	 */
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}//end DisplayAd
 	@Override
@@ -231,7 +227,7 @@ public class Trivial28 extends Activity implements View.OnClickListener{
 		case R.id.letter7:
 			if("LV78".equals(final_data)){
 				Message = "LV79";
-			}else if("LV28".equals(final_data)){
+			}else{
 				Message = "LV29";
 			}
 			writeFile();
@@ -243,8 +239,7 @@ public class Trivial28 extends Activity implements View.OnClickListener{
 		case R.id.letter2:
 			tryAgain();
 			break;
-		// DisplayAd may already have started the next level and finished this activity before the
-		// menu is started.
+		// DisplayAd only shows a loaded interstitial; the menu opens either way.
 		case R.id.btnLevels:
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);

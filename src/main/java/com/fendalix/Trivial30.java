@@ -125,12 +125,12 @@ public class Trivial30 extends Activity implements View.OnClickListener{
 	}
 	/**
 	 * Derives the next tag, for example "LV30" to "LV31". The tag is written before nextLevel so
-	 * Trivial31 reads the updated progress. Any other final_data leaves Message null.
+	 * Trivial31 reads the updated progress. Any other final_data counts as the first track.
 	 */
 	private void writeFile(){
 			if("LV80".equals(final_data)){
 				Message = "LV81";
-			}else if("LV30".equals(final_data)){
+			}else{
 				Message = "LV31";
 			}
 		try {
@@ -213,8 +213,6 @@ public class Trivial30 extends Activity implements View.OnClickListener{
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}//end DisplayAd
 	@Override
@@ -229,14 +227,13 @@ public class Trivial30 extends Activity implements View.OnClickListener{
 		case R.id.letter1:
 			tryAgain();
 			break;
-		// letter6 is the correct answer here. writeFile already calls nextLevel and finishes, so
-		// DisplayAd then runs on a finishing activity and may call nextLevel again.
+		// letter6 is the correct answer here. writeFile calls nextLevel and finishes, and
+		// DisplayAd then shows the interstitial if it is loaded.
 		case R.id.letter6:
 			writeFile();
 			DisplayAd();
 			break;
-		// When no interstitial is loaded, DisplayAd starts the next level before the menu is
-		// started.
+		// DisplayAd only shows a loaded interstitial; the menu opens either way.
 		case R.id.btnLevels:
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);

@@ -127,13 +127,13 @@ public class Trivial31 extends Activity implements View.OnClickListener{
 	}
 	
 	/**
-	 * Maps "LV31" to "LV32" and "LV81" to "LV82", writes the tag, then starts Trivial32. Unmatched
-	 * progress leaves Message null.
+	 * Maps "LV81" to "LV82" and any other progress to "LV32", writes the tag, then starts
+	 * Trivial32.
 	 */
 	private void writeFile(){
 			if("LV81".equals(final_data)){
 				Message = "LV82";
-			}else if("LV31".equals(final_data)){
+			}else{
 				Message = "LV32";
 			}
 		try {
@@ -215,8 +215,6 @@ public class Trivial31 extends Activity implements View.OnClickListener{
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}//end DisplayAd
 	@Override
@@ -237,7 +235,7 @@ public class Trivial31 extends Activity implements View.OnClickListener{
 		case R.id.letter6:
 			tryAgain();
 			break;
-		// DisplayAd may advance to the next level and finish this screen before the menu opens.
+		// DisplayAd only shows a loaded interstitial; the menu opens either way.
 		case R.id.btnLevels:
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);

@@ -190,7 +190,7 @@ public class Trivial32 extends Activity implements View.OnClickListener {
 		{
 		Message="LV83";
 		}
-		else if ("LV32".equals(final_data))
+		else
 		{
 		Message="LV33";	
 		}	
@@ -292,13 +292,9 @@ public class Trivial32 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd() {
 		
-		  // Goes straight to the next level when no interstitial has finished loading.
+		  // Shows the interstitial only if it has loaded; it opens no other screen.
 		  if (interstitialAd.isLoaded()) {
 		        interstitialAd.show();
-
-		    } else {
-		        // The ad was not loaded. Continue with the game.
-				nextLevel();	
 
 		    }	
 	    }

@@ -183,7 +183,7 @@ public class Trivial33 extends Activity implements View.OnClickListener {
 		{
 		Message="LV84";
 		}
-		else if ("LV33".equals(final_data))
+		else
 		{
 		Message="LV34";	
 		}	
@@ -285,13 +285,9 @@ public class Trivial33 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd() {
 		
-		  // Falls through to the next level if the interstitial is not ready.
+		  // Shows the interstitial only if it has loaded; it opens no other screen.
 		  if (interstitialAd.isLoaded()) {
 		        interstitialAd.show();
-
-		    } else {
-		        // The ad was not loaded. Continue with the game.
-				nextLevel();	
 
 		    }	
 	    }

@@ -185,7 +185,7 @@ public class Trivial34 extends Activity implements View.OnClickListener {
 		{
 		Message="LV85";
 		}
-		else if ("LV34".equals(final_data))
+		else
 		{
 		Message="LV35";	
 		}	
@@ -285,13 +285,9 @@ public class Trivial34 extends Activity implements View.OnClickListener {
 
 	private void DisplayAd() {
 		
-		  // Continues to the next level when the interstitial has not loaded.
+		  // Shows the interstitial only if it has loaded; it opens no other screen.
 		  if (interstitialAd.isLoaded()) {
 		        interstitialAd.show();
-
-		    } else {
-		        // The ad was not loaded. Continue with the game.
-				nextLevel();	
 
 		    }	
 	    }

@@ -146,11 +146,10 @@ public class Trivial35 extends Activity implements View.OnClickListener {
 
 	// ************ FILE TO SAVE VALUE ************//
 	private void writeFile() {
-		// Only LV85 and LV35 are mapped; any other saved value leaves Message as it was, null on a
-		// fresh screen.
+		// LV85 is the second track; any other saved value counts as the first track.
 		if ("LV85".equals(final_data)) {
 			this.Message = "LV86";
-		} else if ("LV35".equals(final_data)) {
+		} else {
 			this.Message = "LV36";
 		}
 
@@ -242,12 +241,9 @@ public class Trivial35 extends Activity implements View.OnClickListener {
 	}
 
 	private void DisplayAd() {
-		// When no interstitial is loaded yet, the player moves straight on to the next level
-		// instead.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 
@@ -268,8 +264,7 @@ public class Trivial35 extends Activity implements View.OnClickListener {
 			tryAgain();
 			break;
 		case R.id.btnLevels:
-			// DisplayAd may already have started Trivial36, so the menu is started after it and
-			// opens on top.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);
 			startActivity(nextScreen);

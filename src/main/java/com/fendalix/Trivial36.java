@@ -144,10 +144,10 @@ public class Trivial36 extends Activity implements View.OnClickListener {
 
 	// ************ FILE TO SAVE VALUE ************//
 	private void writeFile() {
-		// Only LV86 and LV36 are mapped; any other saved value leaves Message as it was.
+		// LV86 is the second track; any other saved value counts as the first track.
 		if ("LV86".equals(final_data)) {
 			this.Message = "LV87";
-		} else if ("LV36".equals(final_data)) {
+		} else {
 			this.Message = "LV37";
 		}
 		FileOutputStream fou;
@@ -229,11 +229,9 @@ public class Trivial36 extends Activity implements View.OnClickListener {
 	}
 
 	private void DisplayAd() {
-		// When no ad is ready, this goes straight to the next level.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 
@@ -241,7 +239,7 @@ public class Trivial36 extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		// letter1 is the correct answer here. writeFile already starts Trivial37 and finishes, and
-		// DisplayAd then shows the ad or starts Trivial37 again.
+		// DisplayAd then shows the ad if it is loaded.
 		case R.id.letter1:
 			writeFile();
 			DisplayAd();
@@ -256,7 +254,7 @@ public class Trivial36 extends Activity implements View.OnClickListener {
 			tryAgain();
 			break;
 		case R.id.btnLevels:
-			// May start the next level, and then the menu opens on top of it.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);
 			startActivity(nextScreen);

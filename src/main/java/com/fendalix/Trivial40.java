@@ -143,11 +143,10 @@ public class Trivial40 extends Activity implements View.OnClickListener {
 
 	// ************ FILE TO SAVE VALUE ************//
 	private void writeFile() {
-		// Only LV90 and LV40 are mapped; any other value keeps the earlier Message, null on a
-		// fresh screen.
+		// LV90 is the second track; any other value counts as the first track.
 		if ("LV90".equals(final_data)) {
 			this.Message = "LV91";
-		} else if ("LV40".equals(final_data)) {
+		} else {
 			this.Message = "LV41";
 		}
 		FileOutputStream fou;
@@ -232,11 +231,9 @@ public class Trivial40 extends Activity implements View.OnClickListener {
 	}
 
 	private void DisplayAd() {
-		// Without a loaded ad, the next level opens at once.
+		// Shows the interstitial only if it has loaded; it opens no other screen.
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 
@@ -257,7 +254,7 @@ public class Trivial40 extends Activity implements View.OnClickListener {
 			tryAgain();
 			break;
 		case R.id.btnLevels:
-			// The menu is started after DisplayAd, so it lands above whatever DisplayAd opened.
+			// DisplayAd only shows a loaded interstitial; the menu opens either way.
 			DisplayAd();
 			nextScreen = new Intent(this, MenuActivity.class);
 			startActivity(nextScreen);

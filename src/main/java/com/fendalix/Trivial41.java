@@ -150,7 +150,7 @@ public class Trivial41 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV91".equals(final_data)) {
 			Message = "LV92";
-		} else if ("LV41".equals(final_data)) {
+		} else {
 			Message = "LV42";
 		}
 		try {
@@ -248,8 +248,6 @@ public class Trivial41 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

@@ -150,7 +150,7 @@ public class Trivial42 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV92".equals(final_data)) {
 			Message = "LV93";
-		} else if ("LV42".equals(final_data)) {
+		} else {
 			Message = "LV43";
 		}
 		try {
@@ -248,8 +248,6 @@ public class Trivial42 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

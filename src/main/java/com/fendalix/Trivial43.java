@@ -150,7 +150,7 @@ public class Trivial43 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV93".equals(final_data)) {
 			Message = "LV94";
-		} else if ("LV43".equals(final_data)) {
+		} else {
 			Message = "LV44";
 		}
 		try {
@@ -248,8 +248,6 @@ public class Trivial43 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

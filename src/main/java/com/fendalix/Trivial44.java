@@ -150,7 +150,7 @@ public class Trivial44 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV94".equals(final_data)) {
 			Message = "LV95";
-		} else if ("LV44".equals(final_data)) {
+		} else {
 			Message = "LV45";
 		}
 		try {
@@ -248,8 +248,6 @@ public class Trivial44 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

@@ -144,7 +144,7 @@ public class Trivial45 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV95".equals(final_data)) {
 			Message = "LV96";
-		} else if ("LV45".equals(final_data)) {
+		} else {
 			Message = "LV46";
 		}
 
@@ -243,8 +243,6 @@ public class Trivial45 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

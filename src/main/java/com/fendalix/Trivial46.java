@@ -145,7 +145,7 @@ public class Trivial46 extends Activity implements View.OnClickListener {
 	private void writeFile() {
 		if ("LV96".equals(final_data)) {
 			Message = "LV97";
-		} else if ("LV46".equals(final_data)) {
+		} else {
 			Message = "LV47";
 		}
 		// open and write to a private file associated with this app:
@@ -242,8 +242,6 @@ public class Trivial46 extends Activity implements View.OnClickListener {
 	private void DisplayAd() {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
-		} else {
-			nextLevel();
 		}
 	}
 

@@ -152,14 +152,13 @@ catch(Exception e)
 private void writeFile()
 {
 	
-	// Maps the current token to the next one: LV97 becomes LV98 and LV47 becomes LV48. With any
-	// other token, Message keeps its earlier value.
+	// Maps the current token to the next one: LV97 becomes LV98, and any other token becomes
+	// LV48.
 	if ("LV97".equals(final_data))
 	{
 		Message = "LV98";
 		
 	}else
-	if ("LV47".equals(final_data))
 	{
 		Message = "LV48";
 		
@@ -275,14 +274,10 @@ private void nextLevel()
 //_______________________________________________________________________________________________________________________________________________________
 private void DisplayAd() 
 {
-   // Moves on at once only when no interstitial has loaded. Otherwise the ad is shown and this
-   // method does not call nextLevel.
+   // Shows the interstitial only if it has loaded; it opens no other screen.
    if (interstitialAd.isLoaded()) 
    {
      interstitialAd.show();
-   } else 
-   {
-	   nextLevel();
    }
 }
 

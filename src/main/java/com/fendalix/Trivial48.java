@@ -151,14 +151,12 @@ public void onDestroy() {
 private void writeFile()
 {
 	
-	// LV98 advances to LV99 and LV48 to LV49. With any other token, Message keeps its earlier
-	// value.
+	// LV98 advances to LV99, and any other token to LV49.
 	if ("LV98".equals(final_data))
 	{
 		Message = "LV99";
 		
 	}else
-	if ("LV48".equals(final_data))
 	{
 		Message = "LV49";
 		
@@ -268,14 +266,10 @@ private void nextLevel()
 //_______________________________________________________________________________________________________________________________________________________
 private void DisplayAd() 
 {
-   // nextLevel runs here only when no interstitial is ready. A shown ad does not advance from this
-   // method.
+   // Shows the interstitial only if it has loaded; it opens no other screen.
    if (interstitialAd.isLoaded()) 
    {
      interstitialAd.show();
-   } else 
-   {
-	   nextLevel();
    }
 }
 

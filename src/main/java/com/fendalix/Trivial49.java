@@ -147,13 +147,12 @@ public void onDestroy() {
 private void writeFile()
 {
 	
-	// LV99 becomes LV100 and LV49 becomes LV50. Any other token leaves Message as it was.
+	// LV99 becomes LV100, and any other token becomes LV50.
 	if ("LV99".equals(final_data))
 	{
 		Message = "LV100";
 		
 	}else
-	if ("LV49".equals(final_data))
 	{
 		Message = "LV50";
 		
@@ -262,13 +261,10 @@ private void nextLevel()
 //_______________________________________________________________________________________________________________________________________________________
 private void DisplayAd() 
 {
-   // Falls through to nextLevel only when no interstitial is loaded.
+   // Shows the interstitial only if it has loaded; it opens no other screen.
    if (interstitialAd.isLoaded()) 
    {
      interstitialAd.show();
-   } else 
-   {
-	   nextLevel();
    }
 }
 

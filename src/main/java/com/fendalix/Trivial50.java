@@ -262,12 +262,9 @@ public class Trivial50 extends Activity implements View.OnClickListener {
 	}
 	
 	private void DisplayAd(){
-	// With no ad loaded yet, the level advance happens at once instead.
+	// Shows the interstitial only if it has loaded; it opens no other screen.
 	if(interstitialAd.isLoaded()) {
 	 interstitialAd.show();
-	}
-	else {
-		nextLevel();
 	}
 	}
 	

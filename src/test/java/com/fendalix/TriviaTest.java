@@ -1,6 +1,8 @@
 package com.fendalix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -56,6 +61,60 @@ public class TriviaTest {
 
 	private static String nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** Gives the screen an interstitial that has not loaded, as when no ad is ready in time. */
+	private static void noAdLoaded(Activity screen) throws Exception {
+		for (Field field : screen.getClass().getDeclaredFields()) {
+			if (field.getType() == InterstitialAd.class) {
+				field.setAccessible(true);
+				field.set(screen, new InterstitialAd(screen));
+			}
+		}
+	}
+
+	/** Taps the answers in turn until one leads on; returns how many screens that tap opened. */
+	private static int tapTheRightAnswer(Activity screen) {
+		for (int id : answers) {
+			screen.findViewById(id).performClick();
+			int opened = 0;
+			Intent started;
+			while ((started = shadowOf(screen).getNextStartedActivity()) != null) {
+				if (!started.getComponent().getClassName().equals(TryAgain.class.getName())) {
+					opened++;
+				}
+			}
+			if (opened > 0) {
+				return opened;
+			}
+		}
+		return 0;
+	}
+
+	@Test
+	public void withNoAdReadyLevelsOpensOnlyTheMenuAndARightAnswerOneScreen() throws Exception {
+		for (int level = 1; level <= 50; level++) {
+			save(String.format("LV%02d", level));
+			Activity screen = start(Class.forName(String.format("com.fendalix.Trivial%02d", level))
+					.asSubclass(Activity.class));
+			noAdLoaded(screen);
+			screen.findViewById(R.id.btnLevels).performClick();
+			assertEquals("Trivial" + level, MenuActivity.class.getName(), nextStarted(screen));
+			assertNull("Trivial" + level, shadowOf(screen).getNextStartedActivity());
+			assertFalse("Trivial" + level, screen.isFinishing());
+			assertEquals("Trivial" + level, 1, tapTheRightAnswer(screen));
+		}
+	}
+
+	@Test
+	public void withNoSavedCodeARightAnswerSavesTheFirstRoundsNextCode() throws Exception {
+		for (int level = 1; level < 50; level++) {
+			context().deleteFile("myTrivialFile");
+			Activity screen = start(Class.forName(String.format("com.fendalix.Trivial%02d", level))
+					.asSubclass(Activity.class));
+			assertEquals("Trivial" + level, 1, tapTheRightAnswer(screen));
+			assertEquals(String.format("LV%02d", level + 1), saved());
+		}
 	}
 
 	@Test
