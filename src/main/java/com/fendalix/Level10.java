@@ -49,10 +49,9 @@ public class Level10 extends Activity implements View.OnClickListener {
 	};
 	
 	/**
-	 * These view arrays are static, so they are shared by all instances. setupVariables() refills
-	 * them on each onCreate, and the last created screen's views win.
+	 * Each screen keeps its own views; setupVariables() fills them in onCreate.
 	 */
-	private final static TextView[] letterView = new TextView [idArrayLetter.length];
+	private final TextView[] letterView = new TextView [idArrayLetter.length];
 	private String letter;
 
 	private final static int[] idArrayAnswer = {
@@ -65,7 +64,7 @@ public class Level10 extends Activity implements View.OnClickListener {
 	/**
 	 * Index order matches idArrayAnswer, so answerView[0] is the first answer slot.
 	 */
-	private final static TextView[] answerView = new TextView [idArrayAnswer.length];
+	private final TextView[] answerView = new TextView [idArrayAnswer.length];
 	
 	private final static int[] idButton = {
 		R.id.btnLevels,

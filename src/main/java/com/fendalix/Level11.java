@@ -32,12 +32,11 @@ public class Level11 extends Activity implements View.OnClickListener{
 	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	private static final int[] idArrayLetter = {R.id.letter1, R.id.letter2, R.id.letter3, R.id.letter4, R.id.letter5, R.id.letter6, R.id.letter7, R.id.letter8, R.id.letter9, R.id.letter10};
 	/**
-	 * Static, so the array is shared by every instance of this activity. setupVariables refills it
-	 * from the current layout on each onCreate.
+	 * Each screen keeps its own tiles; setupVariables fills the array from the layout in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
 	private static final int[] idArrayAnswer = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4};
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	/**
 	 * The initial strings are never compared. correctOrWrong overwrites each entry with the text
 	 * of the matching slot on every click.

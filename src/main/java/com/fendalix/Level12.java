@@ -31,7 +31,7 @@ public class Level12 extends Activity implements View.OnClickListener {
 	 * listener to each one.
 	 */
 	private static final int[] idArrayLetter = {R.id.letter1, R.id.letter2, R.id.letter6, R.id.letter7};
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
 	private static final String unlockValue = "hi";
 	private static final Intent unlockIt = new Intent();
 	

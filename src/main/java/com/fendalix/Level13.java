@@ -41,12 +41,10 @@ private static final int []idArrayAnswer = {
 	,R.id.answer5,R.id.answer6, R.id.answer7,
 	R.id.answer8,R.id.answer9, R.id.answer10};
 /**
- * These view arrays are static, so every instance of this screen shares them. setupVariables
- * refills them in each onCreate, which makes them point at the views of the screen created most
- * recently.
+ * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
  */
-private static final TextView [] letterView = new TextView[idArrayLetter.length];
-private static final TextView [] answerView = new TextView[idArrayAnswer.length];
+private final TextView [] letterView = new TextView[idArrayLetter.length];
+private final TextView [] answerView = new TextView[idArrayAnswer.length];
 /**
  * The starting strings are only placeholders; correctOrWrong overwrites every entry with the
  * current slot text before comparing. Being static, the array is shared by all instances.

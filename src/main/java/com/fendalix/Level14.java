@@ -39,9 +39,9 @@ public class Level14 extends Activity implements View.OnClickListener {
 			R.id.letter6, R.id.letter7};
 
 	/**
-	 * Static array is refilled on each onCreate, so it holds views from the most recent instance.
+	 * Each screen keeps its own choices; setupVariables fills the array in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
 	private static final Intent unlockIt = new Intent();
 
 	private static final int[] rawFiles = { R.raw.coindrop4, R.raw.magicchime01,

@@ -36,11 +36,10 @@ public class Level15 extends Activity implements View.OnClickListener
 	    */
 	   private static final int idArrayAnswer[]={ R.id.answer1,R.id.answer2,R.id.answer3,R.id.answer4,R.id.answer5,R.id.answer6,R.id.answer7,R.id.answer8,R.id.answer9,R.id.answer10}; 
        /**
-        * These arrays are static, so the views from the latest onCreate replace those from any
-        * earlier instance of this screen.
+        * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
         */
-       private static final TextView letterView[] = new TextView[idArrayLetter.length];
-	   private static final TextView answerView[] = new TextView[idArrayAnswer.length]; 
+       private final TextView letterView[] = new TextView[idArrayLetter.length];
+	   private final TextView answerView[] = new TextView[idArrayAnswer.length]; 
 	   private String letter;
        /**
         * The ten entries start as placeholder names and are overwritten with the current slot

@@ -35,11 +35,10 @@ public class Level16 extends Activity implements View.OnClickListener {
 			, R.id.answer3, R.id.answer4, R.id.answer5, R.id.answer6, R.id.answer7, R.id.answer8
 			, R.id.answer9 };
 	/**
-	 * These arrays are static, so they hold the views found by whichever instance last ran
-	 * setupVariables.
+	 * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	private String letter;
 	/**
 	 * The initial strings are placeholders. correctOrWrong overwrites every entry with the slot

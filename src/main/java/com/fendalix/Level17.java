@@ -30,7 +30,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 	private Button level;
 	private static final int idArrayLetter[] = { R.id.letter1, R.id.letter2,
 			R.id.letter6, R.id.letter7 };
-	private static final TextView letterView[] = new TextView[idArrayLetter.length];
+	private final TextView letterView[] = new TextView[idArrayLetter.length];
 	private static final Intent unlockIt = new Intent();
 	private int r;
 	/**

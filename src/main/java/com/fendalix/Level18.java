@@ -34,11 +34,11 @@ public class Level18 extends Activity implements View.OnClickListener {
 	private static final int idArrayLetter[] = { R.id.letter1, R.id.letter2,
 			R.id.letter3, R.id.letter4, R.id.letter5, R.id.letter6,
 			R.id.letter7, R.id.letter8, R.id.letter9, R.id.letter10 };
-	private static final TextView letterView[] = new TextView[idArrayLetter.length];
+	private final TextView letterView[] = new TextView[idArrayLetter.length];
 	private static final int idArrayAnswer[] = { R.id.answer1, R.id.answer2,
 			R.id.answer3, R.id.answer4, R.id.answer5, R.id.answer6,
 			R.id.answer7, R.id.answer8 };
-	private static final TextView answerView[] = new TextView[idArrayAnswer.length];
+	private final TextView answerView[] = new TextView[idArrayAnswer.length];
 	/**
 	 * Cached lengths: 10 tiles and 8 slots. Slot indexes 0 to 7 and tile indexes 0 to 9 in onClick
 	 * rely on these sizes.

@@ -60,11 +60,10 @@ public class Level19 extends Activity implements View.OnClickListener{
 	private String letter;
 	
 	/**
-	 * These arrays are static but are filled again by setupVariables in every onCreate, so they
-	 * always point at the views of the latest created screen.
+	 * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	
 	private static final String[] confirmAnswer = new String[]{
 		

@@ -32,8 +32,8 @@ public class Level20 extends Activity implements View.OnClickListener {
 	private static final int[] idArrayAnswer = new int[] { R.id.answer1,
 			R.id.answer2, R.id.answer3, R.id.answer4, };
 
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 
 	private static final String answer = "HERO";
 

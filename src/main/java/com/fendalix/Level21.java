@@ -34,12 +34,10 @@ public class Level21 extends Activity implements View.OnClickListener {
 			R.id.answer6, R.id.answer7, };
 
 	/**
-	 * These view arrays are static but are filled from this activity's layout in setupVariables. A
-	 * newer instance replaces the entries, and until then they point at the views of the last
-	 * instance created.
+	 * These view arrays belong to this screen and are filled from its layout in setupVariables.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 
 	private Button level, reset;
 	private String letter;

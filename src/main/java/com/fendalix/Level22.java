@@ -33,16 +33,15 @@ public class Level22 extends Activity implements OnClickListener {
 												 R.id.letter7, R.id.letter8, R.id.letter9,
 												 R.id.letter10};
 	/**
-	 * Static arrays outlive the activity, so each onCreate overwrites these entries with views
-	 * from the new layout; they must be filled before any click can arrive.
+	 * Filled with this screen's views in onCreate, before any click can arrive.
 	 */
-	private static final TextView[] 	letterView = new TextView[idArrayLetter.length];
+	private final TextView[] 	letterView = new TextView[idArrayLetter.length];
 	private String letter;
 	private Button level;
 	private Button reset;
 	private static final int[] idArrayAnswer =   {R.id.answer1, R.id.answer2, R.id.answer3,
 											      R.id.answer4, R.id.answer5};
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	/**
 	 * These strings are overwritten with the slot texts on every check, so only the array length
 	 * (five, matching idArrayAnswer) matters here.

@@ -33,7 +33,7 @@ public class Level23 extends Activity implements OnClickListener {
 	 * one's meaning is set in onClick.
 	 */
 	private static final int[] 	idArrayLetter = {R.id.letter1, R.id.letter2, R.id.letter6, R.id.letter7};
-	private static final TextView[] 	letterView = new TextView[idArrayLetter.length];	
+	private final TextView[] 	letterView = new TextView[idArrayLetter.length];	
 	
 	
 	static AlertDialog.Builder alertDlgWrg; 

@@ -31,11 +31,10 @@ public class Level24 extends Activity implements View.OnClickListener {
 	private static final int[] idArrayAnswer = { R.id.answer1, R.id.answer2,
 			R.id.answer3, R.id.answer4, R.id.answer5 };
 	/**
-	 * These view arrays are static and are refilled by setupVariables each time the activity is
-	 * created.
+	 * These view arrays belong to this screen and are filled by setupVariables in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	private static final String[] confirmAnswer = { "confirmAnswer1",
 			"confirmAnswer2", "confirmAnswer3", "confirmAnswer4",
 			"confirmAnswer5" };

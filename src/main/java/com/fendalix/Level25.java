@@ -100,15 +100,13 @@ private int adChance;
 	    	 */
 	    	private static final int idArrayAnswerLength = idArrayAnswer.length;
 	    	/**
-	    	 * Static, so the array is shared by every instance of this activity and is overwritten
-	    	 * with the newest instance's views in setupVariables().
+	    	 * This screen's own tiles, filled in setupVariables().
 	    	 */
-	    	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	    	private final TextView[] letterView = new TextView[idArrayLetter.length];
 	    	/**
-	    	 * Static like letterView; it holds the views from the most recent setupVariables()
-	    	 * call.
+	    	 * Like letterView; it holds this screen's answer slots from setupVariables().
 	    	 */
-	    	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	    	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 	    	/**
 	    	 * The initial strings are placeholders; correctOrWrong() overwrites all six entries
 	    	 * with the slot texts before comparing. Being static, the array is shared across

@@ -50,7 +50,7 @@ private int adChance;
 	};
 	
 	// Array Pieces
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
 
 	// GLOBAL INTENT
 	private static final Intent unlockIt = new Intent();

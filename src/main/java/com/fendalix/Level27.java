@@ -158,10 +158,9 @@ public class Level27 extends Activity implements OnClickListener
     			R.id.letter4, R.id.letter5, R.id.letter6, R.id.letter7, R.id.letter8,
     			R.id.letter9, R.id.letter10 };
     /**
-     * Static, but refilled by setupVariables() in every onCreate, so it always points at the views
-     * of the newest instance.
+     * This screen's own tiles, filled by setupVariables() in onCreate.
      */
-    private final static TextView[] letterView = new TextView[idArrayLetter.length];
+    private final TextView[] letterView = new TextView[idArrayLetter.length];
 
     /**
      * The five answer slots, filled left to right. The position in this array is the letter
@@ -173,7 +172,7 @@ public class Level27 extends Activity implements OnClickListener
      * Same length as idArrayAnswer, which keeps the slot loops in onClick and correctOrWrong
      * within bounds.
      */
-    private final static TextView[] answerView = new TextView[idArrayAnswer.length];
+    private final TextView[] answerView = new TextView[idArrayAnswer.length];
 
     /**
      * The initial strings are placeholders only. correctOrWrong() overwrites all five entries with

@@ -100,6 +100,11 @@ public class Level28 extends Activity implements OnClickListener
  			// Index 1 of rawFiles is the winning chime. MediaPlayer.create returns null if the
  			// resource cannot be prepared, and start() would then throw.
  			winningSound = MediaPlayer.create(this, rawFiles[1]);
+ 		    winningSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+ 		    	public void onCompletion(MediaPlayer player) {
+ 		    		player.release();
+ 		    	}
+ 		    });
  		    winningSound.start();
  		}
  		//Play sound when button pressed
@@ -165,9 +170,9 @@ public class Level28 extends Activity implements OnClickListener
      private final static int[] idArrayLetter = { R.id.letter1, R.id.letter2, R.id.letter6,
      			R.id.letter7 };
      /**
-      * Static, but reassigned in every onCreate through setupVariables().
+      * This screen's own choices, filled in onCreate through setupVariables().
       */
-     private final static TextView[] letterView = new TextView[idArrayLetter.length];
+     private final TextView[] letterView = new TextView[idArrayLetter.length];
  		Bundle basket;
      
      private Button level;

@@ -135,9 +135,9 @@ public class Level3 extends Activity implements OnClickListener
     private final static int[] idArrayLetter = { R.id.letter1, R.id.letter2, R.id.letter6,
     			R.id.letter7 };
     /**
-     * Static, and refilled in each onCreate by setupVariables().
+     * This screen's own choices, filled in onCreate by setupVariables().
      */
-    private final static TextView[] letterView = new TextView[idArrayLetter.length];
+    private final TextView[] letterView = new TextView[idArrayLetter.length];
 	Bundle basket;
     
     private Button level;

@@ -39,12 +39,10 @@ public class Level4 extends Activity implements View.OnClickListener {
     private static final int[] idArrayAnswer = {R.id.answer1,R.id.answer2,R.id.answer3,R.id.answer4,R.id.answer5,R.id.answer6,R.id.answer7,R.id.answer8,R.id.answer9,R.id.answer10};
 
     /**
-     * These arrays are static, so they are shared by every instance of this activity.
-     * setupVariables refills them on each onCreate, so they point at the views of the most
-     * recently created screen.
+     * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
      */
-    private static final TextView[] letterView = new TextView[idArrayLetter.length];
-    private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+    private final TextView[] letterView = new TextView[idArrayLetter.length];
+    private final TextView[] answerView = new TextView[idArrayAnswer.length];
 
     /**
      * These strings are only placeholders. correctOrWrong overwrites every entry with the slot

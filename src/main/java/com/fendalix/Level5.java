@@ -36,8 +36,8 @@ public class Level5 extends Activity implements View.OnClickListener {
     private final static int[] idArrayAnswer = { R.id.answer1,
 	    R.id.answer2, R.id.answer3, R.id.answer4, R.id.answer5,
 	    R.id.answer6 };
-    private final static TextView[] letterView = new TextView[idArrayLetter.length];
-    private final static TextView[] answerView = new TextView[idArrayAnswer.length];
+    private final TextView[] letterView = new TextView[idArrayLetter.length];
+    private final TextView[] answerView = new TextView[idArrayAnswer.length];
     /**
      * Scratch buffer overwritten with the slot texts on every check, so its starting strings are
      * never compared. Its length must stay at least idArrayAnswer.length, or the copy loop in

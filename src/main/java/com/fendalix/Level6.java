@@ -28,7 +28,7 @@ public class Level6 extends Activity implements View.OnClickListener {
      */
     private final static int[] idArrayLetter = { R.id.letter1,
 	    R.id.letter2, R.id.letter6, R.id.letter7 };
-    private final static TextView[] letterView = new TextView[idArrayLetter.length];
+    private final TextView[] letterView = new TextView[idArrayLetter.length];
     private Button level;
     private int r;
     private final static String strName = "hi";

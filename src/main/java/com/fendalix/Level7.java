@@ -54,11 +54,10 @@ public class Level7 extends Activity implements View.OnClickListener{
 	  private static final int [] idArrayAnswer={R.id.answer1,R.id.answer2,R.id.answer3,R.id.answer4,R.id.answer5,
 			    									R.id.answer6,R.id.answer7,R.id.answer8,R.id.answer9,R.id.answer10};
 	  /**
-	   * Static, so every instance shares these arrays. setupVariables fills them again in each
-	   * onCreate, so they always hold the latest layout's views.
+	   * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
 	   */
-	  private static final TextView [] letterView=new TextView [idArrayLetter.length];
-	  private static final TextView [] answerView=new TextView [idArrayAnswer.length];
+	  private final TextView [] letterView=new TextView [idArrayLetter.length];
+	  private final TextView [] answerView=new TextView [idArrayAnswer.length];
 	  /**
 	   * Starts out holding placeholder names. correctOrWrong overwrites every entry with the
 	   * current slot text before comparing, so the starting values are never checked.

@@ -47,11 +47,10 @@ public class Level8 extends Activity implements View.OnClickListener {
 
 
 	/**
-	 * These arrays are static, so they are shared by every instance of the activity and are
-	 * refilled with the current layout's views by each onCreate.
+	 * Each screen keeps its own views; setupVariables fills these arrays in onCreate.
 	 */
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
-	private static final TextView[] answerView = new TextView[idArrayAnswer.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] answerView = new TextView[idArrayAnswer.length];
 
 
 	private Button level, reset;

@@ -40,7 +40,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 	private static final int[] idArrayLetter = { R.id.letter1, R.id.letter2, 
 		R.id.letter6, R.id.letter7 };
 	
-	private static final TextView[] letterView = new TextView[idArrayLetter.length];
+	private final TextView[] letterView = new TextView[idArrayLetter.length];
 
 	/**
 	 * Entries are mixed resource types, raw sounds plus a view id, so this array cannot be treated

@@ -142,6 +142,25 @@ public class VisualQuizTest {
 		assertEquals(LevelPages.class.getName(), nextStarted(level));
 	}
 
+	/** A puzzle opened again from the list must not take over the earlier screen's tiles. */
+	@Test
+	public void aSecondCopyOfAPuzzleLeavesTheFirstOneWorking() throws Exception {
+		int[] puzzles = { 4, 5, 7, 8, 10, 11, 13, 15, 16, 18, 19, 20, 21, 22, 24, 25, 27 };
+		for (int n : puzzles) {
+			Class<? extends Activity> type = Class.forName("com.fendalix.Level" + n)
+					.asSubclass(Activity.class);
+			Activity first = start(type);
+			Activity second = start(type);
+			TextView tile = (TextView) first.findViewById(R.id.letter1);
+			tile.performClick();
+			assertEquals("Level" + n, tile.getText().toString(),
+					((TextView) first.findViewById(R.id.answer1)).getText().toString());
+			assertEquals("Level" + n, View.INVISIBLE, tile.getVisibility());
+			assertEquals("Level" + n, "__",
+					((TextView) second.findViewById(R.id.answer1)).getText().toString());
+		}
+	}
+
 	@Test
 	public void multipleChoiceRightAndWrong() {
 		Activity level = start(Level3.class);
