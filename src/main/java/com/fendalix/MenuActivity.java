@@ -148,6 +148,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 					final_data += read_data;
 					data = new char[DATA_BLOCK];
 				}
+				isr.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -37,6 +37,7 @@ public class TryAgain extends Activity {
 		    private static final int min = 1;
 		    
 		    private ImageView imageChanger;
+		    private AdView mAdView;
 	
 	/**
 	 * Starts false, so all touches are swallowed until enable(true) is called.
@@ -78,7 +79,7 @@ public class TryAgain extends Activity {
 		    // by making that random image our background
 		    imageChanger.setBackgroundResource(images[randomInt]);
 		
-		AdView mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = (AdView)findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder()
 		  .addTestDevice(AdRequest.DEVICE_ID_EMULATOR) //Testing Emulator
 		  .addTestDevice("8C8BB5F3C8E090E6CC4CF31351EC67AE")
@@ -89,6 +90,14 @@ public class TryAgain extends Activity {
 		mAdView.loadAd(adRequest2);
 		// Delay in milliseconds: the screen closes after 3 seconds.
 		adHandler.postDelayed(runnable, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving before the three seconds are up drops the pending close, and the banner goes too.
+		adHandler.removeCallbacks(runnable);
+		mAdView.destroy();
+		super.onDestroy();
 	}
 	
 	public void enable(boolean b) {
