@@ -105,8 +105,7 @@ public class Level10 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		// The no-title feature must be requested before setContentView(), or the framework throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		final Window window = getWindow();
-		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.level_10);
 		// This must run after setContentView(), or findViewById returns null and the listener

@@ -82,7 +82,7 @@ public class LevelPages extends Activity implements View.OnClickListener {
 		for (int i = 1; i < idButton.length; i++) {
 			filter.addAction(receiveData + (firstLevel + i));
 		}
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(unlockReceiver, filter, RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(unlockReceiver, filter);
