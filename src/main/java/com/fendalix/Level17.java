@@ -32,7 +32,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 			R.id.letter6, R.id.letter7 };
 	private final TextView letterView[] = new TextView[idArrayLetter.length];
 	private static final Intent unlockIt = new Intent();
-	private int r;
+	private int randomNumber;
 	/**
 	 * Index 3 holds a view id, not a raw resource; this class looks the banner up by R.id.adView
 	 * directly.
@@ -51,9 +51,9 @@ public class Level17 extends Activity implements View.OnClickListener {
 		setContentView(R.layout.level_17);
 		setupVariables();
 		ad();
-		RandomNumForAd randomGe = new RandomNumForAd();
-		// r is drawn once per onCreate, so every exit from this visit shares the same ad decision.
-		r = randomGe.RandomNumFormula();
+		RandomNumForAd randomGenerated = new RandomNumForAd();
+		// randomNumber is drawn once per onCreate, so every exit from this visit shares the same ad decision.
+		randomNumber = randomGenerated.RandomNumFormula();
 		/*
 		 * Get easy tracker
 		 */
@@ -77,9 +77,9 @@ public class Level17 extends Activity implements View.OnClickListener {
 	private void createDialogWrong() {
 		Intent nextScreen = new Intent(Level17.this, TryAgain.class);
 		startActivity(nextScreen);
-		// The interstitial shows only when it has finished loading and r is 1; otherwise the
+		// The interstitial shows only when it has finished loading and randomNumber is 1; otherwise the
 		// screen change happens with no ad.
-		if (interstitialAd.isLoaded() && r == 1) {
+		if (interstitialAd.isLoaded() && randomNumber == 1) {
 			interstitialAd.show();
 		}
 	}
@@ -119,7 +119,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 		// finish() does not end this method, so the ad check below and the caller's broadcast
 		// still run.
 		finish();
-		if (interstitialAd.isLoaded() && r == 1) {
+		if (interstitialAd.isLoaded() && randomNumber == 1) {
 			interstitialAd.show();
 		}
 	}
@@ -154,7 +154,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 		case R.id.btnLevels:
 			Intent nextScreen = new Intent(Level17.this, LevelPages.class);
 			startActivity(nextScreen);
-			if (interstitialAd.isLoaded() && r == 1) {
+			if (interstitialAd.isLoaded() && randomNumber == 1) {
 				interstitialAd.show();
 			}
 

@@ -58,7 +58,7 @@ public class Level18 extends Activity implements View.OnClickListener {
 	 */
 	private static final String sendData = "receive data from Level19";
 	private static final Intent unlockIt = new Intent();
-	private int r;
+	private int randomNumber;
 	/**
 	 * Index 3 must stay R.id.adView: ad() finds the banner through rawFiles[3], and reordering
 	 * breaks that lookup.
@@ -79,8 +79,8 @@ public class Level18 extends Activity implements View.OnClickListener {
 
 		setupVariables();
 		ad();
-		RandomNumForAd randomGe = new RandomNumForAd();
-		r = randomGe.RandomNumFormula();
+		RandomNumForAd randomGenerated = new RandomNumForAd();
+		randomNumber = randomGenerated.RandomNumFormula();
 		/*
 		 * Get easy tracker
 		 */
@@ -143,7 +143,7 @@ public class Level18 extends Activity implements View.OnClickListener {
 		startActivity(nextScreen);
 		// finish() keeps this solved level off the back stack. The code after it still runs.
 		finish();
-		if (interstitialAd.isLoaded() && r == 1) {
+		if (interstitialAd.isLoaded() && randomNumber == 1) {
 			interstitialAd.show();
 		}
 	}
@@ -178,8 +178,8 @@ public class Level18 extends Activity implements View.OnClickListener {
 		case R.id.btnLevels:
 			Intent nextScreen = new Intent(Level18.this, LevelPages.class);
 			startActivity(nextScreen);
-			// The interstitial shows only when loaded and r is 1. r is drawn once in onCreate.
-			if (interstitialAd.isLoaded() && r == 1) {
+			// The interstitial shows only when loaded and randomNumber is 1. randomNumber is drawn once in onCreate.
+			if (interstitialAd.isLoaded() && randomNumber == 1) {
 				interstitialAd.show();
 			}
 

@@ -83,7 +83,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 	//EasyTracker for Google Analytics
 	private EasyTracker easyTracker = null;
 	
-	private int r;
+	private int randomNumber;
 	
 	//Intent for passing the data (broadcasting)
 	private static final Intent unlockIt = new Intent();
@@ -119,7 +119,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 		//Generate for the chance of ad to be displayed, the interstitial
 		RandomNumForAd randomGenerated = new RandomNumForAd();
 		//generate a random number from the class "RandomNumForAd"
-		r = randomGenerated.RandomNumFormula();
+		randomNumber = randomGenerated.RandomNumFormula();
 		
 		//for Google Analytics
 	    easyTracker = EasyTracker.getInstance(Level19.this);
@@ -208,7 +208,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 		startActivity(nextScreen);
 		finish(); 
 		//if the random number generated for this level is 1
-		if(interstitialAd.isLoaded() && r == 1){
+		if(interstitialAd.isLoaded() && randomNumber == 1){
 			interstitialAd.show(); }
 		
 		}
@@ -257,7 +257,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 			startActivity(nextScreen);
 			
 			//if the random number generated for this level is 1
-			if(interstitialAd.isLoaded() && r == 1){
+			if(interstitialAd.isLoaded() && randomNumber == 1){
 			interstitialAd.show(); }
 			
 			break;

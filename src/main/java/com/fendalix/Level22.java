@@ -56,7 +56,7 @@ public class Level22 extends Activity implements OnClickListener {
 	private static final Intent unlockIt = new Intent();
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitialAd;
-	private int r;
+	private int randomNumber;
 	private EasyTracker easyTracker = null;
 	
 	
@@ -70,9 +70,9 @@ public class Level22 extends Activity implements OnClickListener {
 		setupVariables();
 		ad();
 		RandomNumForAd randomGenerated = new RandomNumForAd();
-		// r is drawn once per activity instance, and interstitials are shown only when it equals
+		// randomNumber is drawn once per activity instance, and interstitials are shown only when it equals
 		// 1.
-		r = randomGenerated.RandomNumFormula();
+		randomNumber = randomGenerated.RandomNumFormula();
 		
 		//Google Analytics
 		easyTracker = EasyTracker.getInstance(this);
@@ -145,7 +145,7 @@ public class Level22 extends Activity implements OnClickListener {
 	   	finish();
 	   	// If the interstitial has not finished loading, no ad is shown and navigation goes ahead
 	   	// regardless.
-	   	if (interstitialAd.isLoaded() && r == 1) {
+	   	if (interstitialAd.isLoaded() && randomNumber == 1) {
 	   		interstitialAd.show();	   		
 	   	}
 		
@@ -175,7 +175,7 @@ public class Level22 extends Activity implements OnClickListener {
 			startActivity(nextScreen);
 			// Unlike finishing the level, this path leaves Level22 on the back stack, so returning
 			// resumes the current puzzle state.
-			if (interstitialAd.isLoaded() && r == 1) {
+			if (interstitialAd.isLoaded() && randomNumber == 1) {
 		   		interstitialAd.show();	   		
 		   	}
 			break;

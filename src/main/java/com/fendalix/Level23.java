@@ -41,7 +41,7 @@ public class Level23 extends Activity implements OnClickListener {
 	private static final Intent unlockIt = new Intent();
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitialAd;
-	private int r;
+	private int randomNumber;
 	private EasyTracker easyTracker = null;
 	/**
 	 * The last entry is a view id, not a raw resource.
@@ -62,7 +62,7 @@ public class Level23 extends Activity implements OnClickListener {
 		setupVariables();
 		ad();
 		RandomNumForAd randomGenerated = new RandomNumForAd();
-		r = randomGenerated.RandomNumFormula();
+		randomNumber = randomGenerated.RandomNumFormula();
 		
 		//Google Analytics
 		easyTracker = EasyTracker.getInstance(this);
@@ -89,7 +89,7 @@ public class Level23 extends Activity implements OnClickListener {
 		Intent nextScreen = new Intent(Level23.this, TryAgain.class);
 	    startActivity(nextScreen);
 		
-		if (interstitialAd.isLoaded() && r == 1) {
+		if (interstitialAd.isLoaded() && randomNumber == 1) {
 	   		interstitialAd.show();	   		
 	   	}
 	}
@@ -134,7 +134,7 @@ public class Level23 extends Activity implements OnClickListener {
 		Intent nextScreen = new Intent(Level23.this, Level24.class);
         startActivity(nextScreen);
         finish();
-        if (interstitialAd.isLoaded() && r == 1) {
+        if (interstitialAd.isLoaded() && randomNumber == 1) {
 	   		interstitialAd.show();	   		
 	   	}
 		
@@ -147,7 +147,7 @@ public class Level23 extends Activity implements OnClickListener {
 		case R.id.btnLevels:
 			Intent nextScreen = new Intent(Level23.this, LevelPages.class);
 			startActivity(nextScreen);
-			if (interstitialAd.isLoaded() && r == 1) {
+			if (interstitialAd.isLoaded() && randomNumber == 1) {
 		   		interstitialAd.show();	   		
 		   	}
 			break;

@@ -27,7 +27,7 @@ public class Level27 extends Activity implements OnClickListener
 	 * Set once in onCreate from RandomNumForAd. Every navigation path shows the interstitial only
 	 * when this equals 1 and the ad has finished loading.
 	 */
-	private int r;	
+	private int randomNumber;	
 	/**
 	 * Starts at 1. The letter handlers only ever try to set it to 0, and nothing else here reads
 	 * it.
@@ -76,7 +76,7 @@ public class Level27 extends Activity implements OnClickListener
             RandomNumForAd randomGenerated = new RandomNumForAd();
     		// Decided once per activity instance, so every exit from this screen uses the same
     		// show-or-skip choice.
-    		r = randomGenerated.RandomNumFormula();
+    		randomNumber = randomGenerated.RandomNumFormula();
     		
     		
     		easyTracker = EasyTracker.getInstance(this);
@@ -223,7 +223,7 @@ public class Level27 extends Activity implements OnClickListener
         finish();
         // The interstitial is shown after startActivity and finish(), so it appears over the
         // transition to the next level.
-        if(interstitialAd.isLoaded() && r==1)
+        if(interstitialAd.isLoaded() && randomNumber==1)
         {
         	interstitialAd.show();
         }
@@ -266,7 +266,7 @@ public class Level27 extends Activity implements OnClickListener
         	// with the slots as they were left.
         	Intent nextScreen = new Intent(this, LevelPages.class);
     		startActivity(nextScreen);
-    		if(interstitialAd.isLoaded() && r==1)
+    		if(interstitialAd.isLoaded() && randomNumber==1)
     		{
     			interstitialAd.show();
     		}

@@ -29,7 +29,7 @@ public class Level28 extends Activity implements OnClickListener
 	 * Chosen once in onCreate. Interstitials are shown only when this equals 1 and the ad has
 	 * loaded.
 	 */
-	private int r;
+	private int randomNumber;
     
     private static final String strName = "hi";
    
@@ -61,7 +61,7 @@ public class Level28 extends Activity implements OnClickListener
  		        RandomNumForAd randomGenerated = new RandomNumForAd();
  	    		// Fixed for the life of this instance, so every exit uses the same show-or-skip
  	    		// decision.
- 	    		r = randomGenerated.RandomNumFormula();
+ 	    		randomNumber = randomGenerated.RandomNumFormula();
  	    		
  	    		// Convenience that accesses Analytics 
  	    		easyTracker = EasyTracker.getInstance(this);
@@ -125,7 +125,7 @@ public class Level28 extends Activity implements OnClickListener
  			// to the question.
  			Intent nextScreen = new Intent(this, LevelPages.class);
  			startActivity(nextScreen);
- 			if(interstitialAd.isLoaded() && r==1)
+ 			if(interstitialAd.isLoaded() && randomNumber==1)
     	  	{
     	 	 	interstitialAd.show();
     	  	}
@@ -202,7 +202,7 @@ public class Level28 extends Activity implements OnClickListener
  		// Opens MoreSoon without finishing, so Back returns to this level.
  		Intent nextScreen = new Intent(this, MoreSoon.class);
  		startActivity(nextScreen);
- 		if(interstitialAd.isLoaded() && r==1)
+ 		if(interstitialAd.isLoaded() && randomNumber==1)
    	  	{
    	 	 	interstitialAd.show();
    	  	}
@@ -217,7 +217,7 @@ public class Level28 extends Activity implements OnClickListener
          case R.id.btnLevels:
          	Intent nextScreen = new Intent(this, LevelPages.class);
      		startActivity(nextScreen);
-     		if(interstitialAd.isLoaded() && r==1)
+     		if(interstitialAd.isLoaded() && randomNumber==1)
      	  	{
      	 	 	interstitialAd.show();
      	  	}

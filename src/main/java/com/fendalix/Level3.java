@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Level3 extends Activity implements OnClickListener 
 {	
 
-	private int r;
+	private int randomNumber;
     
     private static final String strName = "hi";
    
@@ -55,7 +55,7 @@ public class Level3 extends Activity implements OnClickListener
           //interstitial ad is shown only when the random number is 1
              RandomNumForAd randomGenerated = new RandomNumForAd();
      		// Decided once, and shared by all exits from this screen.
-     		r = randomGenerated.RandomNumFormula();
+     		randomNumber = randomGenerated.RandomNumFormula();
      		
      		// Convenience that accesses Analytics 
      		easyTracker = EasyTracker.getInstance(this);
@@ -89,7 +89,7 @@ public class Level3 extends Activity implements OnClickListener
 		// Wrong answers open TryAgain and leave this activity on the back stack.
 		Intent nextScreen = new Intent(this, TryAgain.class);
 		startActivity(nextScreen);
-    	if(interstitialAd.isLoaded() && r==1)
+    	if(interstitialAd.isLoaded() && randomNumber==1)
     	{
     	 	interstitialAd.show();
     	}
@@ -168,7 +168,7 @@ public class Level3 extends Activity implements OnClickListener
 		Intent nextScreen = new Intent(this, Level4.class);
 		startActivity(nextScreen);
 		finish();
-    	if(interstitialAd.isLoaded() && r==1)
+    	if(interstitialAd.isLoaded() && randomNumber==1)
     	{
     	 	interstitialAd.show();
     	}
@@ -183,7 +183,7 @@ public class Level3 extends Activity implements OnClickListener
         case R.id.btnLevels:
         	Intent nextScreen = new Intent(this, LevelPages.class);
     		startActivity(nextScreen);
-    		if(interstitialAd.isLoaded() && r==1)
+    		if(interstitialAd.isLoaded() && randomNumber==1)
         	{
         	 	interstitialAd.show();
         	}	

@@ -54,7 +54,7 @@ public class Level4 extends Activity implements View.OnClickListener {
     private static final Intent unlockIt = new Intent();
 
     //To gain random number
-    int r;
+    int randomNumber;
     Bundle basket;
 
 
@@ -74,9 +74,9 @@ public class Level4 extends Activity implements View.OnClickListener {
         // time the player leaves the level.
         ad();
         RandomNumForAd randomGenerated = new RandomNumForAd();
-        // r decides whether an interstitial may be shown on leaving this screen. Only the value 1
+        // randomNumber decides whether an interstitial may be shown on leaving this screen. Only the value 1
         // allows it.
-        r = randomGenerated.RandomNumFormula();
+        randomNumber = randomGenerated.RandomNumFormula();
 
         //Google analytics
         easyTracker = EasyTracker.getInstance(this);
@@ -146,7 +146,7 @@ public class Level4 extends Activity implements View.OnClickListener {
 
     /**
      * Opens Level5 and closes this level, so Back does not return to a solved puzzle. The
-     * interstitial then shows on top, but only if it has finished loading and r is 1. Otherwise
+     * interstitial then shows on top, but only if it has finished loading and randomNumber is 1. Otherwise
      * the player moves on with no ad.
      */
     private void createDialog() {
@@ -155,7 +155,7 @@ public class Level4 extends Activity implements View.OnClickListener {
         finish();
 
         // If the ad has not loaded yet, it is skipped rather than waited for.
-        if (interstitialAd.isLoaded()&& r==1) {
+        if (interstitialAd.isLoaded()&& randomNumber==1) {
             interstitialAd.show();
         }
     }
@@ -193,11 +193,11 @@ public class Level4 extends Activity implements View.OnClickListener {
         switch (v.getId()) {
 
             // Opens the level list without finishing this activity, so Back returns here with the
-            // slots as they were. The ad follows the same loaded-and-r-is-1 rule as on completion.
+            // slots as they were. The ad follows the same loaded-and-randomNumber-is-1 rule as on completion.
             case R.id.btnLevels:
                 Intent nextScreen = new Intent(Level4.this, LevelPages.class);
                 startActivity(nextScreen);
-                if (interstitialAd.isLoaded()&& r==1) {
+                if (interstitialAd.isLoaded()&& randomNumber==1) {
                     interstitialAd.show();
                 }
                 break;

@@ -61,7 +61,7 @@ public class Level5 extends Activity implements View.OnClickListener {
      * Gate for the interstitial: it is shown only when this equals 1 and the ad has finished
      * loading.
      */
-    int r;
+    int randomNumber;
     Bundle basket;
     private EasyTracker easyTracker = null;
 
@@ -90,7 +90,7 @@ public class Level5 extends Activity implements View.OnClickListener {
 	RandomNumForAd randomGenerated = new RandomNumForAd();
 	// Picked once per screen, so every interstitial chance on this screen gets the same yes-or-no
 	// result.
-	r = randomGenerated.RandomNumFormula();
+	randomNumber = randomGenerated.RandomNumFormula();
 
 	// Track the App
 	easyTracker = EasyTracker.getInstance(this);
@@ -173,11 +173,11 @@ public class Level5 extends Activity implements View.OnClickListener {
     // Calls class Level6 to continue after Level 5
     private void createDialog() {
 	// Starts Level6 and closes this screen so Back does not return to a finished level. The
-	// interstitial is shown after that, only if it is loaded and r is 1.
+	// interstitial is shown after that, only if it is loaded and randomNumber is 1.
 	Intent nextScreen = new Intent(Level5.this, Level6.class);
 	startActivity(nextScreen);
 	finish();
-	if (interstitialAd.isLoaded() && r == 1)
+	if (interstitialAd.isLoaded() && randomNumber == 1)
 	    interstitialAd.show();
 
     }
@@ -218,7 +218,7 @@ public class Level5 extends Activity implements View.OnClickListener {
 	    // still in place.
 	    Intent nextScreen = new Intent(Level5.this, LevelPages.class);
 	    startActivity(nextScreen);
-	    if (interstitialAd.isLoaded() && r == 1)
+	    if (interstitialAd.isLoaded() && randomNumber == 1)
 		interstitialAd.show();
 
 	    break;

@@ -30,7 +30,7 @@ public class Level6 extends Activity implements View.OnClickListener {
 	    R.id.letter2, R.id.letter6, R.id.letter7 };
     private final TextView[] letterView = new TextView[idArrayLetter.length];
     private Button level;
-    private int r;
+    private int randomNumber;
     private final static String strName = "hi";
     private final static Intent unlockIt = new Intent();
     Bundle basket;
@@ -61,7 +61,7 @@ public class Level6 extends Activity implements View.OnClickListener {
 
 	// Random Number
 	RandomNumForAd randomGenerated = new RandomNumForAd();
-	r = randomGenerated.RandomNumFormula();
+	randomNumber = randomGenerated.RandomNumFormula();
 
 	// Track the App
 	easyTracker = EasyTracker.getInstance(this);
@@ -86,7 +86,7 @@ public class Level6 extends Activity implements View.OnClickListener {
 	// returns to this question.
 	Intent nextScreen = new Intent(Level6.this, TryAgain.class);
 	startActivity(nextScreen);
-	if (interstitialAd.isLoaded() && r == 1)
+	if (interstitialAd.isLoaded() && randomNumber == 1)
 	    interstitialAd.show();
     }
 
@@ -138,7 +138,7 @@ public class Level6 extends Activity implements View.OnClickListener {
 	Intent nextScreen = new Intent(Level6.this, Level7.class);
 	startActivity(nextScreen);
 	finish();
-	if (interstitialAd.isLoaded() && r == 1)
+	if (interstitialAd.isLoaded() && randomNumber == 1)
 	    interstitialAd.show();
 
     }
@@ -153,7 +153,7 @@ public class Level6 extends Activity implements View.OnClickListener {
 	case R.id.btnLevels:
 	    Intent nextScreen = new Intent(Level6.this, LevelPages.class);
 	    startActivity(nextScreen);
-	    if (interstitialAd.isLoaded() && r == 1)
+	    if (interstitialAd.isLoaded() && randomNumber == 1)
 		interstitialAd.show();
 
 	    break;

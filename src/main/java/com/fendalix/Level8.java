@@ -24,7 +24,7 @@ public class Level8 extends Activity implements View.OnClickListener {
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitialAd;
 
-	int r;
+	int randomNumber;
 
 	private static final String strName = "hi";
 	private static final Intent unlockIt = new Intent();
@@ -81,10 +81,10 @@ public class Level8 extends Activity implements View.OnClickListener {
 
 		ad();
 
-		// The interstitial is shown only when r equals 1, so this value decides whether leaving
+		// The interstitial is shown only when randomNumber equals 1, so this value decides whether leaving
 		// the level may show an ad.
 		final RandomNumForAd randomGenerated = new RandomNumForAd();
-		r = randomGenerated.RandomNumFormula();
+		randomNumber = randomGenerated.RandomNumFormula();
 
 		// Google Analytics
 		easyTracker = EasyTracker.getInstance(this);
@@ -161,8 +161,8 @@ public class Level8 extends Activity implements View.OnClickListener {
 		finish();
 
 		// Showing is skipped when the ad has not finished loading yet, so a fast solve gets no
-		// interstitial even when r is 1.
-		if (interstitialAd.isLoaded() && r == 1)
+		// interstitial even when randomNumber is 1.
+		if (interstitialAd.isLoaded() && randomNumber == 1)
 			interstitialAd.show();
 
 	}
@@ -201,7 +201,7 @@ public class Level8 extends Activity implements View.OnClickListener {
 			startActivity(nextScreen);
 
 			// The level list is started without finish(), so this level stays on the back stack.
-			if (interstitialAd.isLoaded() && r == 1)
+			if (interstitialAd.isLoaded() && randomNumber == 1)
 				interstitialAd.show();
 
 			break;

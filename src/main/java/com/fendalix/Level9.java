@@ -25,7 +25,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitialAd;
 	
-	private int r;
+	private int randomNumber;
 	
 	private static final String strName = "hi";
 	private static final Intent unlockIt = new Intent();
@@ -69,7 +69,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 		
 		final RandomNumForAd randomGenerated = new RandomNumForAd();
 
-		r = randomGenerated.RandomNumFormula();
+		randomNumber = randomGenerated.RandomNumFormula();
 		
 		// Google Analytics
 		easyTracker = EasyTracker.getInstance(this);
@@ -97,7 +97,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 		Intent nextScreen = new Intent(this, TryAgain.class);
 		startActivity(nextScreen);
 		
-		if (interstitialAd.isLoaded() && r == 1)
+		if (interstitialAd.isLoaded() && randomNumber == 1)
 			interstitialAd.show();
 
 	}
@@ -147,7 +147,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 		startActivity(nextScreen);
 		finish();
 
-		if (interstitialAd.isLoaded() && r == 1)
+		if (interstitialAd.isLoaded() && randomNumber == 1)
 			interstitialAd.show();
 
 	}
@@ -160,7 +160,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 			Intent nextScreen = new Intent(this, LevelPages.class);
 			startActivity(nextScreen);
 			
-			if (interstitialAd.isLoaded() && r == 1)
+			if (interstitialAd.isLoaded() && randomNumber == 1)
 				interstitialAd.show();
 			
 			break;
