@@ -187,7 +187,7 @@ public class Level10 extends Activity implements View.OnClickListener {
 		}
 	}
 	    
-	private void createDialog(){
+	private void nextLevel(){
 		// Level11 is started and this screen is finished before the ad check, so a shown
 		// interstitial appears over the next level.
 		Intent nextScreen = new Intent(this, Level11.class);
@@ -216,10 +216,10 @@ public class Level10 extends Activity implements View.OnClickListener {
 		// The comparison is exact and case-sensitive, so slots must spell F, R, E, D in that
 		// order. A slot still showing "__" never matches, so a partly filled answer never unlocks.
 		if (confirmAnswer[0].equals("F")&&confirmAnswer[1].equals("R")&&confirmAnswer[2].equals("E")&&confirmAnswer[3].equals("D")){
-			// The unlock broadcast is sent before createDialog() because createDialog() finishes
+			// The unlock broadcast is sent before nextLevel() because nextLevel() finishes
 			// this activity.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 		}
 		}
 	

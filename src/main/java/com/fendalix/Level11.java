@@ -148,7 +148,7 @@ public class Level11 extends Activity implements View.OnClickListener{
      * Starts Level12, then calls finish() so this solved level is taken off the back stack. The
      * interstitial, if any, is shown after the switch has been requested.
      */
-    private void createDialog()
+    private void nextLevel()
     {
     	//Go on to the next level
 		final Intent nextScreen = new Intent(this, Level12.class);
@@ -176,7 +176,7 @@ public class Level11 extends Activity implements View.OnClickListener{
     		// The unlock broadcast goes out before the level changes, so the next level is marked
     		// open as the player reaches it.
     		Broadcasting();
-    		createDialog();
+    		nextLevel();
     	}
     }
     

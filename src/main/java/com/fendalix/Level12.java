@@ -82,7 +82,7 @@ public class Level12 extends Activity implements View.OnClickListener {
      * This activity is not finished here, so returning from TryAgain brings the player back to the
      * same question.
      */
-    private void createDialogWrong()
+    private void wrongAnswer()
     {
     	//Wrong answer: open the TryAgain screen.
     	final Intent nextScreen = new Intent(this, TryAgain.class);
@@ -135,7 +135,7 @@ public class Level12 extends Activity implements View.OnClickListener {
     /**
      * Starts Level13 and finishes this level. The interstitial may then show over the transition.
      */
-    private void createDialog()
+    private void nextLevel()
     {
 		final Intent nextScreen = new Intent(this, Level13.class);
         startActivity(nextScreen);
@@ -164,22 +164,22 @@ public class Level12 extends Activity implements View.OnClickListener {
 			 break;
 		case R.id.letter1:
 			//wrong answer
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter2:
 			//wrong answer
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter6:
 			//wrong answer
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter7:
-			/* create the Dialog call name "createDialog", which will create the next activity when
+			/* call "nextLevel", which will create the next activity when
 			 * the TextView was clicked.
 			 */
-			createDialog();
-			// Runs after createDialog has already called finish(). The activity still exists
+			nextLevel();
+			// Runs after nextLevel has already called finish(). The activity still exists
 			// during this click, so the broadcast is still sent.
 			Broadcasting();
 			break;

@@ -153,7 +153,7 @@ private void setupVariables()
 }
 			/**Change the view and move to next activity
 			*/
-			private void createDialog()
+			private void nextLevel()
 			{
 				Intent nextScreen = new Intent(Level13.this, Level14.class);
 				startActivity(nextScreen);
@@ -180,10 +180,10 @@ private void setupVariables()
 						confirmAnswer[6].equals("M")&&confirmAnswer[7].equals("A")&&confirmAnswer[8].equals("G")&&
 						confirmAnswer[idArrayAnswer.length-1].equals("O"))
 				{
-					// The broadcast goes out before this screen is finished in createDialog, so
+					// The broadcast goes out before this screen is finished in nextLevel, so
 					// the unlock is sent while the activity is still active.
 					Broadcasting();
-					createDialog();
+					nextLevel();
 				}
 			}
 		

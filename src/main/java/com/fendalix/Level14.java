@@ -77,7 +77,7 @@ public class Level14 extends Activity implements View.OnClickListener {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
-	private void createDialogWrong() {
+	private void wrongAnswer() {
 		Intent nextScreen = new Intent(this, TryAgain.class);
 		startActivity(nextScreen);
 		// The failure screen is started before the ad is shown, so the interstitial appears over
@@ -128,7 +128,7 @@ public class Level14 extends Activity implements View.OnClickListener {
 	 * Starts the next level and finishes this one, so Back does not return here; the interstitial
 	 * is shown only if it has finished loading and the drawn number is 1.
 	 */
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(this, Level15.class);
 		startActivity(nextScreen);
 		finish();
@@ -141,19 +141,19 @@ public class Level14 extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.letter1:
-			createDialog();
-			// Runs after createDialog, so the unlock broadcast is sent while this activity is
+			nextLevel();
+			// Runs after nextLevel, so the unlock broadcast is sent while this activity is
 			// already finishing.
 			Broadcasting();
 			break;
 		case R.id.letter2:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter6:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter7:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.btnLevels:
 			Intent nextScreen = new Intent(this, LevelPages.class);

@@ -90,7 +90,7 @@ public class Level15 extends Activity implements View.OnClickListener
    
     /**
      * The banner and the interstitial each get their own request; the interstitial loads in the
-     * background and is shown only later, from createDialog or the Levels button.
+     * background and is shown only later, from nextLevel or the Levels button.
      */
     private void ad()
     { 
@@ -141,7 +141,7 @@ public class Level15 extends Activity implements View.OnClickListener
      /**
       * Runs only after a correct answer, once the unlock broadcast has gone out.
       */
-     private void createDialog()    
+     private void nextLevel()    
 	   {
 	    // The next level is started and this screen is finished before the ad check runs.
 	    Intent nextScreen = new Intent(this, Level16.class); 
@@ -179,7 +179,7 @@ public class Level15 extends Activity implements View.OnClickListener
 	       // The broadcast goes out before this screen starts the next level and finishes, so a
 	       // listening receiver hears about the unlock while this activity is still alive.
 	       Broadcasting();
-           createDialog();  
+           nextLevel();  
 		  }
 	}
      

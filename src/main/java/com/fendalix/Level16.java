@@ -143,7 +143,7 @@ public class Level16 extends Activity implements View.OnClickListener {
 	 * Starts the next level and finishes this one before the ad check. The interstitial, if shown,
 	 * opens over the new screen.
 	 */
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(Level16.this, Level17.class);
 		startActivity(nextScreen);
 		Level16.this.finish();
@@ -177,10 +177,10 @@ public class Level16 extends Activity implements View.OnClickListener {
 				&& confirmAnswer[6].equals("L")
 				&& confirmAnswer[7].equals("L")
 				&& confirmAnswer[idArrayAnswer.length - 1].equals("A")) {
-			// The broadcast goes out before createDialog finishes this activity, so it is sent
+			// The broadcast goes out before nextLevel finishes this activity, so it is sent
 			// while the context is still live.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 		}
 	}
 

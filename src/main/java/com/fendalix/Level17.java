@@ -74,7 +74,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 
-	private void createDialogWrong() {
+	private void wrongAnswer() {
 		Intent nextScreen = new Intent(Level17.this, TryAgain.class);
 		startActivity(nextScreen);
 		// The interstitial shows only when it has finished loading and randomNumber is 1; otherwise the
@@ -113,7 +113,7 @@ public class Level17 extends Activity implements View.OnClickListener {
 
 	}
 
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(Level17.this, Level18.class);
 		startActivity(nextScreen);
 		// finish() does not end this method, so the ad check below and the caller's broadcast
@@ -129,25 +129,25 @@ public class Level17 extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.letter1:
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 
 		case R.id.letter2:
 			// The broadcast goes out after the next screen is started; both happen in the same
 			// click.
-			createDialog();
+			nextLevel();
 			Broadcasting();
 
 			break;
 
 		case R.id.letter6:
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 
 		case R.id.letter7:
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 

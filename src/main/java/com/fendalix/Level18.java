@@ -138,7 +138,7 @@ public class Level18 extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(Level18.this, Level19.class);
 		startActivity(nextScreen);
 		// finish() keeps this solved level off the back stack. The code after it still runs.
@@ -165,7 +165,7 @@ public class Level18 extends Activity implements View.OnClickListener {
 			// The unlock broadcast goes out before leaving, so the receiver gets it even though
 			// this screen finishes right after.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 
 		}
 

@@ -200,7 +200,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 		
 	}
 	
-	private void createDialog(){	
+	private void nextLevel(){	
 		
 		//if the answer is correct, go on to the next level
 		Intent nextScreen = new Intent(Level19.this, Level20.class);
@@ -236,7 +236,7 @@ public class Level19 extends Activity implements View.OnClickListener{
 		   			
 			//pass the data to the next level
 			Broadcasting();
-			createDialog();
+			nextLevel();
 		}
 		
 			

@@ -112,7 +112,7 @@ public class Level20 extends Activity implements View.OnClickListener {
 	 * Starts Level21 and finishes this screen; the interstitial shows only when loaded and
 	 * randomNumber is 1.
 	 */
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(this, Level21.class);
 		startActivity(nextScreen);
 		finish();
@@ -129,7 +129,7 @@ public class Level20 extends Activity implements View.OnClickListener {
 		// A slot still showing "__" makes the text longer than the answer, so it never matches.
 		if (answer.equals(confirmAnswer.toString())) {
 			Broadcasting();
-			createDialog();
+			nextLevel();
 		}
 	}
 

@@ -143,7 +143,7 @@ public class Level21 extends Activity implements View.OnClickListener {
 	 * Starts Level22 and finishes this screen. The interstitial is shown only when it has already
 	 * loaded and randomNumber is 1, so most completions show no ad.
 	 */
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(this, Level22.class);
 		startActivity(nextScreen);
 		finish();
@@ -180,7 +180,7 @@ public class Level21 extends Activity implements View.OnClickListener {
 			// The broadcast goes out before the next screen starts, so a receiver listening for
 			// this action hears about the unlock even though this activity finishes right away.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 
 		}
 	}
@@ -193,7 +193,7 @@ public class Level21 extends Activity implements View.OnClickListener {
 			startActivity(nextScreen);
 			
 
-			// The same ad gate as in createDialog. Here the activity is not finished, so going
+			// The same ad gate as in nextLevel. Here the activity is not finished, so going
 			// back returns to this level with its letters still placed.
 			if (interstitialAd.isLoaded() && (randomNumber == 1)) {
 				interstitialAd.show();

@@ -136,7 +136,7 @@ public class Level22 extends Activity implements OnClickListener {
 	}
 	
 	/**Opens the next level**/
-	private void createDialog() {
+	private void nextLevel() {
 		
 		// The next level is started and this one finished before the interstitial is shown, so the
 		// ad appears over the new screen.
@@ -162,7 +162,7 @@ public class Level22 extends Activity implements OnClickListener {
       	if (confirmAnswer[0].equals("M")&&confirmAnswer[1].equals("O")&&
       				 confirmAnswer[2].equals("C")&&confirmAnswer[3].equals("H")&&confirmAnswer[4].equals("I")){ 
   				Broadcasting();
-				createDialog();         	
+				nextLevel();         	
            } 		
 		} 		
 	

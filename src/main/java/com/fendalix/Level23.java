@@ -82,7 +82,7 @@ public class Level23 extends Activity implements OnClickListener {
 	}
 	
 	/**Opens the try-again screen when the user picks a wrong answer**/
-	private void createDialogWrong() {
+	private void wrongAnswer() {
 		
 		// Level23 is not finished here, so the user comes back to the same question from the
 		// try-again screen.
@@ -129,7 +129,7 @@ public class Level23 extends Activity implements OnClickListener {
 	}
 	
 	/**Opens the next level**/
-	private void createDialog() {
+	private void nextLevel() {
 		
 		Intent nextScreen = new Intent(Level23.this, Level24.class);
         startActivity(nextScreen);
@@ -152,19 +152,19 @@ public class Level23 extends Activity implements OnClickListener {
 		   	}
 			break;
 		case R.id.letter1:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter2:
-			// createDialog has already finished the activity, but the broadcast can still be sent
+			// nextLevel has already finished the activity, but the broadcast can still be sent
 			// afterwards because finish only schedules teardown.
-			createDialog();
+			nextLevel();
 			Broadcasting();
 			break;
 		case R.id.letter6:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		case R.id.letter7:
-			createDialogWrong();
+			wrongAnswer();
 			break;
 		}
 	}

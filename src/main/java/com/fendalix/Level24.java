@@ -143,7 +143,7 @@ public class Level24 extends Activity implements View.OnClickListener {
 	}
 
 	// Go on to the next level
-	private void createDialog() {
+	private void nextLevel() {
 		Intent nextScreen = new Intent(this, Level25.class);
 		this.startActivity(nextScreen);
 		// This activity finishes before the interstitial is shown. The ad is shown only if it
@@ -169,7 +169,7 @@ public class Level24 extends Activity implements View.OnClickListener {
 			// The broadcast goes out before the next screen starts, so the unlock value is sent
 			// even though this activity finishes right after.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 		}
 	}
 

@@ -248,10 +248,10 @@ private int adChance;
 	    	}
 			
 	    	/**
-	    	 * Despite the name, shows no dialog: it opens Level26 and finishes this screen, then
+	    	 * Opens Level26 and finishes this screen, then
 	    	 * may show the interstitial over it.
 	    	 */
-	    	private void createDialog() {
+	    	private void nextLevel() {
 	    	
 	    		Intent nextScreen = new Intent(Level25.this, Level26.class);
 				startActivity(nextScreen);
@@ -284,7 +284,7 @@ private int adChance;
 		        {
 		        	// Navigation starts first; the broadcast is sent right after, in the same
 		        	// call.
-		        	createDialog();
+		        	nextLevel();
 		        	Broadcasting();
 		        }
 		    }

@@ -111,7 +111,7 @@ private int adChance;
      * Opens TryAgain without finishing this screen, so pressing back returns here. The
      * interstitial may show on top.
      */
-    private void createDialogWrong() {
+    private void wrongAnswer() {
     	
     	Intent nextScreen = new Intent(Level26.this, TryAgain.class);
 		startActivity(nextScreen);
@@ -165,7 +165,7 @@ private int adChance;
 	 * Moves on to Level27 and finishes this screen, then shows the interstitial only if it is
 	 * loaded and adChance is 1.
 	 */
-	private void createDialog() {
+	private void nextLevel() {
 	
 		Intent nextScreen = new Intent(Level26.this, Level27.class);
 		startActivity(nextScreen);
@@ -196,20 +196,20 @@ private int adChance;
     			break;
     			
     	    case R.id.letter1:
-          	  createDialogWrong();
+          	  wrongAnswer();
                 break;
                
             case R.id.letter2:
-            	createDialogWrong();
+            	wrongAnswer();
                 break;
                 
             case R.id.letter6:
-            	createDialogWrong();
+            	wrongAnswer();
                 break;
           
             case R.id.letter7:
             	// Navigation runs before the unlock broadcast is sent.
-            	createDialog();
+            	nextLevel();
           		Broadcasting();
                 break;
     	}

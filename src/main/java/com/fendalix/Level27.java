@@ -215,7 +215,7 @@ public class Level27 extends Activity implements OnClickListener
        
     }
     //When word matched next level opened
-    private void createDialog() 
+    private void nextLevel() 
     {
 		// Opens the next level and finishes this one, so Back does not return to a solved puzzle.
 		Intent nextScreen = new Intent(Level27.this, Level28.class);
@@ -252,7 +252,7 @@ public class Level27 extends Activity implements OnClickListener
     		// The broadcast goes out before the screen changes, so the unlock is sent even though
     		// this activity finishes right after.
     		Broadcasting();
-    		createDialog();
+    		nextLevel();
     	}
     }
 

@@ -119,7 +119,7 @@ public class Level28 extends Activity implements OnClickListener
  	    static AlertDialog.Builder alertDlgWrg;
  		
  		//When wrong answer chosen go back to the level list
- 		private void createDialogWrong() 
+ 		private void wrongAnswer() 
  		{
  			// A wrong tile leads to the level list. This activity is not finished, so Back returns
  			// to the question.
@@ -197,7 +197,7 @@ public class Level28 extends Activity implements OnClickListener
      }
 
      //When correct answer chosen open the next screen
-     private void createDialog() 
+     private void nextLevel() 
      {
  		// Opens MoreSoon without finishing, so Back returns to this level.
  		Intent nextScreen = new Intent(this, MoreSoon.class);
@@ -223,20 +223,20 @@ public class Level28 extends Activity implements OnClickListener
      	  	}
          	break;
          case R.id.letter1:
-        	createDialogWrong();
+        	wrongAnswer();
          	break;
          case R.id.letter2:
-        	createDialogWrong();
+        	wrongAnswer();
          	break;
          // The only correct tile. The sound starts first so it plays during the screen change, and
          // the unlock broadcast is sent after the next screen is requested.
          case R.id.letter6:
          	WinningSound();
-         	createDialog();
+         	nextLevel();
          	Broadcasting();
          	break;
          case R.id.letter7:
-          	createDialogWrong();
+          	wrongAnswer();
          	break;
          }
  	}

@@ -84,7 +84,7 @@ public class Level3 extends Activity implements OnClickListener
     static AlertDialog.Builder alertDlgWrg;
 	
 	//When wrong answer chosen open the try again screen
-	private void createDialogWrong() 
+	private void wrongAnswer() 
 	{
 		// Wrong answers open TryAgain and leave this activity on the back stack.
 		Intent nextScreen = new Intent(this, TryAgain.class);
@@ -162,7 +162,7 @@ public class Level3 extends Activity implements OnClickListener
     }
 
     //When correct answer chosen next level opened
-    private void createDialog() 
+    private void nextLevel() 
     {
 		// Finishes this level after starting Level4, so Back skips the solved question.
 		Intent nextScreen = new Intent(this, Level4.class);
@@ -189,19 +189,19 @@ public class Level3 extends Activity implements OnClickListener
         	}	
         	break;
         case R.id.letter1:
-        	createDialogWrong();
+        	wrongAnswer();
         	break;
         case R.id.letter2:
-        	createDialogWrong();
+        	wrongAnswer();
         	break;
         // The screen change is requested first and the unlock broadcast follows. Both still
         // happen, because finish() does not stop the current method.
         case R.id.letter6:
-        	createDialog();
+        	nextLevel();
         	Broadcasting();
         	break;
         case R.id.letter7:
-         	createDialogWrong();       	
+         	wrongAnswer();       	
         	break;
         }
 	}

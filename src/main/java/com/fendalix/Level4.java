@@ -149,7 +149,7 @@ public class Level4 extends Activity implements View.OnClickListener {
      * interstitial then shows on top, but only if it has finished loading and randomNumber is 1. Otherwise
      * the player moves on with no ad.
      */
-    private void createDialog() {
+    private void nextLevel() {
         Intent nextScreen = new Intent(Level4.this, Level5.class);
         startActivity(nextScreen);
         finish();
@@ -178,11 +178,11 @@ public class Level4 extends Activity implements View.OnClickListener {
                         confirmAnswer[6].equals("M")&& confirmAnswer[7].equals("A")&& confirmAnswer[8].equals("G")&&
                     confirmAnswer[idArrayAnswer.length -1].equals("O") ) {
 
-            // The broadcast goes out before createDialog finishes this activity. The receiver for
+            // The broadcast goes out before nextLevel finishes this activity. The receiver for
             // the next level therefore gets the unlock while this screen is still alive.
             Broadcasting();
 
-            createDialog();
+            nextLevel();
 
         }
     }

@@ -171,7 +171,7 @@ public class Level5 extends Activity implements View.OnClickListener {
     }
 
     // Calls class Level6 to continue after Level 5
-    private void createDialog() {
+    private void nextLevel() {
 	// Starts Level6 and closes this screen so Back does not return to a finished level. The
 	// interstitial is shown after that, only if it is loaded and randomNumber is 1.
 	Intent nextScreen = new Intent(Level5.this, Level6.class);
@@ -200,7 +200,7 @@ public class Level5 extends Activity implements View.OnClickListener {
 	    // The unlock broadcast is sent before moving on, so the next level is unlocked before
 	    // Level6 starts.
 	    Broadcasting();
-	    createDialog();
+	    nextLevel();
 
 	}
 

@@ -81,7 +81,7 @@ public class Level6 extends Activity implements View.OnClickListener {
     }
 
     // Opens the try-again screen after a wrong answer
-    private void createDialogWrong() {
+    private void wrongAnswer() {
 	// Unlike a correct answer, this screen is not finished, so Back from the try-again screen
 	// returns to this question.
 	Intent nextScreen = new Intent(Level6.this, TryAgain.class);
@@ -132,7 +132,7 @@ public class Level6 extends Activity implements View.OnClickListener {
     }
 
     // Calls class Level7 to continue after Level 6
-    private void createDialog() {
+    private void nextLevel() {
 	// Finishing does not end this method, so the interstitial check after it and the broadcast in
 	// onClick still run.
 	Intent nextScreen = new Intent(Level6.this, Level7.class);
@@ -159,20 +159,20 @@ public class Level6 extends Activity implements View.OnClickListener {
 	    break;
 
 	case R.id.letter1:
-	    createDialogWrong();
+	    wrongAnswer();
 	    break;
 	case R.id.letter2:
 	    // Here the broadcast is sent after Level7 is started. It still runs in the same click, so
 	    // the unlock is not skipped.
-	    createDialog();
+	    nextLevel();
 	    Broadcasting();
 	    break;
 	case R.id.letter6:
-	    createDialogWrong();
+	    wrongAnswer();
 
 	    break;
 	case R.id.letter7:
-	    createDialogWrong();
+	    wrongAnswer();
 	    break;
 	}
 

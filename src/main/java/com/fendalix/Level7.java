@@ -138,7 +138,7 @@ public class Level7 extends Activity implements View.OnClickListener{
 	   }
 	   
 	   /**
-	    * Runs before createDialog, so the broadcast goes out before this activity finishes and
+	    * Runs before nextLevel, so the broadcast goes out before this activity finishes and
 	    * Level8 starts.
 	    */
 	   private void Broadcasting(){//tell the next level this one was done
@@ -171,7 +171,7 @@ public class Level7 extends Activity implements View.OnClickListener{
 	   /**
 	    * Opens Level8 and finishes this screen, so Back does not return to the solved puzzle.
 	    */
-	   private void createDialog(){//pass to next level when correct
+	   private void nextLevel(){//pass to next level when correct
 		   Intent nextScreen =new Intent(this,Level8.class);
 		   startActivity(nextScreen);
 		   finish();
@@ -200,7 +200,7 @@ public class Level7 extends Activity implements View.OnClickListener{
 				    &&"E".equals(confirmAnswer[3])&&"Y".equals(confirmAnswer[4])&&"L".equals(confirmAnswer[5])&&"E".equals(confirmAnswer[6])
 				    &&"M".equals(confirmAnswer[7])&&"O".equals(confirmAnswer[8])&&"N".equals(confirmAnswer[idArrayAnswer.length-1])){//put correct answer here
 				   Broadcasting();
-				   createDialog();
+				   nextLevel();
 		   }
 	   }
 	   
@@ -650,7 +650,7 @@ public class Level7 extends Activity implements View.OnClickListener{
 				 Intent nextScreen =new Intent(this,LevelPages.class);//return to the level list
 				 startActivity(nextScreen);
 				 
-				 // Same ad rule as createDialog: the ad shows only if it has loaded and randomNum
+				 // Same ad rule as nextLevel: the ad shows only if it has loaded and randomNum
 				 // is 1.
 				 if (interstitialAd.isLoaded()&& randomNum==1) {//admob
 				  interstitialAd.show();

@@ -152,7 +152,7 @@ public class Level8 extends Activity implements View.OnClickListener {
 	}
 
 	// start the next level, possibly showing the interstitial
-	private void createDialog() {
+	private void nextLevel() {
 
 		// The next level is started and this screen finished before the interstitial is shown, so
 		// the ad appears over the new level.
@@ -180,9 +180,9 @@ public class Level8 extends Activity implements View.OnClickListener {
 				&& confirmAnswer[4].equals("A")
 				&& confirmAnswer[idArrayAnswer.length - 1].equals("X")) {
 
-			// The broadcast is sent before createDialog finishes this activity.
+			// The broadcast is sent before nextLevel finishes this activity.
 			Broadcasting();
-			createDialog();
+			nextLevel();
 
 		}
 

@@ -92,7 +92,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 	}
 
 	// wrong answer: open the try-again screen
-	private void createDialogWrong() {
+	private void wrongAnswer() {
 
 		Intent nextScreen = new Intent(this, TryAgain.class);
 		startActivity(nextScreen);
@@ -141,7 +141,7 @@ public class Level9 extends Activity implements View.OnClickListener{
 	}// end setupVariables method
 
 	// correct answer: go to the next level
-	private void createDialog() {
+	private void nextLevel() {
 
 		Intent nextScreen = new Intent(this, Level10.class);
 		startActivity(nextScreen);
@@ -165,27 +165,27 @@ public class Level9 extends Activity implements View.OnClickListener{
 			
 			break;
 
-		// createDialog finishes the activity before the broadcast is sent; finish() only schedules
+		// nextLevel finishes the activity before the broadcast is sent; finish() only schedules
 		// the close, so sendBroadcast still runs afterwards.
 		case R.id.letter1:
 
-			createDialog();
+			nextLevel();
 			Broadcasting();
 
 			break;
 		case R.id.letter2:
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 
 		case R.id.letter6:
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 
 		case R.id.letter7:
 
-			createDialogWrong();
+			wrongAnswer();
 
 			break;
 
